@@ -1,0 +1,9 @@
+package com.ralmenix.gameLogic.ui.mvp;
+
+/**
+ * init stores the view and calls its create().
+ */
+public interface IPresenter<T extends IUI>  {
+    void init(T interf);
+    void remove();
+}

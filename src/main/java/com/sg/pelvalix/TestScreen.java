@@ -1,0 +1,85 @@
+package com.sg.pelvalix;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.tools.Tools;
+import com.sg.core.spine.SpineActor;
+import com.sg.core.util.GScreen;
+import com.sg.core.util.GameLayer;
+import com.sg.core.util.GameStage;
+import com.sg.solnoNia.data.GameData;
+import com.sg.solnoNia.group.AutoBg;
+import com.sg.solnoNia.group.RuleGroup;
+import com.sg.tools.Rule;
+
+/**
+ * Layout test screen: a scrolling background with Rule overlays. Every key press is passed to the
+ * rule.
+ */
+public class TestScreen extends GScreen {
+	private final int RX = 200, RY = 200;
+	private Array<SpineActor> spines = new Array<SpineActor>(4);
+	AutoBg auto;
+	Rule rule;
+
+	@Override
+	public void loadAssets() {
+		GAssetsManager.loadSpine(8);
+		GAssetsManager.loadSpine("moster_01");
+		GAssetsManager.loadSpine("moster_02");
+		Tools.loadPackTextureRegion(6);
+		GAssetManagerImpl.GDataAssetLoad gameData = new GAssetManagerImpl.GDataAssetLoad() {
+			public Object load(String fileName, FileHandle file) {
+				GameData.initGameData();
+				return true;
+			};
+		};
+		GAssetsManager.loadCustomData("gameData", gameData);
+	}
+
+	@Override
+	public void init() {
+
+		// This background setup matches MonsterScreen and TestSkillScreen: far rate 0.5 and a
+		// static near group sized to the bottom image.
+		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(5));
+		far.setRate(0.5f);
+
+		AutoBg.BgGroup near = new AutoBg.BgGroup();
+		near.setRate(0);
+		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(4));
+		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(2));
+		left.setPosition(95, 380);
+
+		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(3));
+
+		near.setWidth(bottom.getWidth());
+		right.setPosition(745, 384);
+		near.add(bottom, left, right);
+
+		AutoBg autoBg = new AutoBg(900, far, near);
+		GameStage.addToLayer(GameLayer.bottom, autoBg);
+		rule = new Rule();
+		rule.setShowPostion(200, 200);
+		// The max layer keeps the rule drawn above the background.
+		GameStage.addToLayer(GameLayer.max, rule);
+		RuleGroup ruleGroup = new RuleGroup();
+		ruleGroup.setPosition(100, 100);
+		GameStage.addToLayer(GameLayer.max, ruleGroup);
+		
+	}
+
+	@Override
+	public void dispose() {
+	}
+
+	@Override
+	public boolean gKeyDown(int keycode) {
+		// The rule is created in init(), so keys must not arrive before init() has run.
+		rule.setKeyDown(keycode);
+		return super.gKeyDown(keycode);
+	}
+	
+}

@@ -1,0 +1,280 @@
+package com.sg.solnoNia.ui;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.ralmenix.tools.Tools;
+import com.sg.solnoNia.button.GroupButton;
+import com.sg.solnoNia.button.TextureActor;
+import com.sg.solnoNia.button.TextureButton;
+import com.sg.solnoNia.constant.MS;
+import com.sg.solnoNia.data.SelectInfo;
+import com.sg.solnoNia.group.PopUp;
+import com.sg.solnoNia.group.ReceiveGroup;
+import com.sg.solnoNia.group.Teaching;
+import com.sg.solnoNia.listener.ClickCallListener;
+import com.sg.solnoNia.ui.components.GifBottom;
+import com.sg.solnoNia.ui.components.GifLeft;
+import com.sg.solnoNia.ui.components.RankIcon;
+import com.sg.solnoNia.ui.components.RankReward;
+import com.sg.solnoNia.ui.components.SlideRank;
+import com.sg.solnoNia.ui.components.SwitchPattern;
+import com.sg.solnoNia.ui.mvp.UIGroup;
+
+/**
+ * Chapter selection screen with two SlideRank carousels, subRank when isSub is true and posRank
+ * otherwise, switched by SwitchPattern; a single shared instance comes from getSelectRankUI().
+ */
+public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, ClickCallListener<Boolean> {
+	private SlideRank subRank; 
+	private SlideRank posRank;
+	private RankReward reward;
+	private TextureButton leftButton, rightButton;
+	private boolean isSub = true;
+	private static SelectRankUI selectRankUI;
+	private MainUI mainUI;
+	private TextureActor titleNum;
+	private SwitchPattern pattern;
+	
+	private ClickListener closeListener = new ClickListener(){
+		public void clicked(InputEvent event, float x, float y) {
+			// A tap count above 1 means a repeated tap in a quick sequence, so only the first tap
+			// acts; the other listeners here use the same check.
+			if (getTapCount() <= 1) {
+				MS.playBlack();
+				// mainUI is set only by initUI, so this does nothing before initUI has run.
+				if (mainUI != null) {
+					setVisible(false);
+					mainUI.setVisible(true);
+                    GifLeft.getGifLeft().setMain(true);
+					mainUI.refresh();
+				}			
+			}
+		}
+	};
+	
+	public void setSimple(boolean simple) {
+		this.isSub = simple;
+	}
+	
+	/**
+	 * clear() first so calling this again rebuilds the screen instead of stacking duplicate
+	 * actors; call setSimple beforehand, since pattern.initUI reads isSub.
+	 */
+	public void initUI(MainUI mainUI) {
+		this.mainUI = mainUI;
+		clear();
+		setSize(848, 480);
+		TextureActor bg = new TextureActor(Tools.getImage(22));
+		addActor(bg);
+		
+		posRank = new SlideRank();
+		posRank.setY(60);
+		posRank.initUI(false);
+		posRank.addSelectListener(this);
+		// posRank is added before subRank, so subRank draws on top where they overlap.
+		addActor(posRank);
+		
+		subRank = new SlideRank();
+		subRank.setY(60);
+		subRank.initUI(true);
+		subRank.addSelectListener(this);
+		addActor(subRank);
+		
+		leftButton = new TextureButton(Tools.getImage(293), false);
+		leftButton.setPosition(20, 190);
+		rightButton = new TextureButton(Tools.getImage(294), false);
+		rightButton.setPosition(795, 190);
+		addActor(leftButton);
+		addActor(rightButton);
+		// The left arrow calls moveRight and the right arrow calls moveLeft; change() hides the
+		// left one at min and the right one at max.
+		leftButton.addListener(new ClickListener(){
+
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() <= 1) {
+					moveRight();
+				}
+				
+			}
+			
+		});
+		rightButton.addListener(new ClickListener(){
+
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				if (getTapCount() <= 1) {
+					moveLeft();
+				}
+			}
+			
+		});
+		// Starts with no region; change() assigns it.
+		titleNum = new TextureActor(null);
+		titleNum.setPosition(310, 340);
+		titleNum.setTouchable(Touchable.disabled);
+		addActor(titleNum);
+		
+		pattern = new SwitchPattern();
+		pattern.setName("SwitchPattern");
+		pattern.addSwitchListener(this);
+		pattern.initUI(isSub);
+		pattern.setPosition(610, 325);
+		addActor(pattern);
+		
+		reward = new RankReward();
+		reward.setName("RankReward");
+		reward.initUI();
+		reward.setPosition(490, 417);
+		addActor(reward);
+		
+		TextureButton close = new TextureButton(Tools.getImage(170));
+		close.setPosition(770, 90);
+		addActor(close);
+		close.addListener(closeListener);
+		Gdx.app.log("GDX", "SelectRankUI.initUI()0");
+		// The pack buttons exist only in this branch, so these fields stay null otherwise and any
+		// other use must check for null.
+		if (PopUp.isCMCCSDK()) {
+			novicePackButton = new GroupButton(Tools.getImage(248), 1.1f, 1f);
+			novicePackButton.setY(35);
+			novicePackButton.setX(20);
+			addActor(novicePackButton);
+			elitePackButton = new GroupButton(Tools.getImage(241), 1.1f, 1f);
+			elitePackButton.setY(35);
+			elitePackButton.setX(130);
+			addActor(elitePackButton);
+			championPackButton = new GroupButton(Tools.getImage(273), 1.1f, 1f);
+			championPackButton.setY(35);
+			championPackButton.setX(240);
+			addActor(championPackButton);
+			
+			novicePackButton.addListener(new ClickListener() {
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					if (getTapCount() <= 1) {
+						MS.playButton();
+						ReceiveGroup.showGif(PopUp.RuMenLiBao(null));
+					}
+				}
+			});
+			
+			elitePackButton.addListener(new ClickListener() {
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					if (getTapCount() <= 1) {
+						MS.playButton();
+						ReceiveGroup.showGif(PopUp.JingYingLiBao(null));
+					}
+				}
+			});
+			
+			championPackButton.addListener(new ClickListener() {
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					if (getTapCount() <= 1) {
+						MS.playButton();
+						ReceiveGroup.showGif(PopUp.ZhanShenLiBao(null));
+					}
+				}
+			});
+			
+		}
+	}
+	
+	GroupButton novicePackButton;
+	GroupButton elitePackButton;
+	GroupButton championPackButton;
+
+	@Override
+	public void change(boolean isSub, int index, int min, int max) {
+		MS.playButton();
+		leftButton.setVisible(index != min);
+		rightButton.setVisible(index != max);
+		Gdx.app.log("GDX", "SelectRankUI.change()1:"+isSub+" index:"+index+" leftIndex:"+min+" rightIndex:"+max);
+		reward.update(index, isSub);
+		titleNum.setRegion(Tools.getImage(index+174));
+	}
+	
+	@Override
+	public void clicked(Boolean obj) {
+		isSub = obj;
+		if (isSub) {
+			posRank.setVisible(false);
+			subRank.setVisible(true);
+			subRank.setIndex(SelectInfo.selectSimpleChapter);
+		} else {
+			subRank.setVisible(false);
+			posRank.setVisible(true);
+			posRank.setIndex(SelectInfo.selectEliteChapter);
+		}
+	}
+	
+	/**
+	 * Showing requires initUI first, because pattern is read here. When progress reaches exactly
+	 * the next chapter (other than 6) at child 0, the saved chapter moves forward. For example,
+	 * saved 2, progress 3 and child 0 gives 3.
+	 */
+	public void setVisible(boolean visible) {
+		if (visible) {
+			pattern.setSimple(isSub);
+			int cap = SelectInfo.getSelectChapter(true);
+			int child = SelectInfo.getSelectChapterChild(true);
+			if (cap == SelectInfo.selectSimpleChapter+1 && cap != 6 && child == 0) {
+				SelectInfo.selectSimpleChapter = cap;
+			}
+			
+			 cap = SelectInfo.getSelectChapter(false);
+			 child = SelectInfo.getSelectChapterChild(false);
+			if (cap == SelectInfo.selectEliteChapter+1 && cap != 6 && child == 0) {
+				SelectInfo.selectEliteChapter = cap;
+			}
+			// Must come after the updates above so setIndex receives the advanced chapter.
+			clicked(isSub);
+			GifLeft.getGifLeft().setMain(false);
+			GifBottom.getGifBottom().setVisible(true);
+			Teaching.getTeaching().checkTeach(1, 2);
+			Teaching.getTeaching().checkTeach(4, 15);
+		}
+		super.setVisible(visible);
+		
+	}
+	
+	private void moveLeft() {
+		if (isSub) {
+			subRank.goLeft();
+		} else {
+			posRank.goLeft();
+		}
+	}
+	
+	private void moveRight() {
+		if (isSub) {
+			subRank.goRight();
+		} else {
+			posRank.goRight();
+		}
+	}
+
+
+	public void refresh() {
+	}
+	
+	public void reset() {
+		RankIcon.clearParticle();
+	}
+	
+	/**
+	 * Created on first call without building its UI; initUI must run before the screen is shown.
+	 */
+	public static SelectRankUI getSelectRankUI() {
+		if (selectRankUI == null) {
+			selectRankUI = new SelectRankUI();
+		}
+		
+		return selectRankUI;
+	}
+
+}
