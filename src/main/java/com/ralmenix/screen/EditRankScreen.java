@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.ralmenix.core.util.GScreen;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Placement editor: dragging one of seven images from the top strip puts a copy on panl, and a

@@ -28,9 +28,9 @@ import com.ralmenix.gameLogic.listener.CheckUpListener;
 import com.ralmenix.gameLogic.listener.DirButtonListener;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.tools.Rule;
-import com.sg.AssetManger.GAssetManagerImpl;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.tools.Tools;
 
 public class FlyScreen extends GScreen {
 	SpineActor actor;

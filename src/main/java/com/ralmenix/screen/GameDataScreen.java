@@ -11,9 +11,9 @@ import com.ralmenix.core.util.GameStage;
 import com.ralmenix.gameLogic.button.TextureButton;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.ui.RoleUI;
-import com.sg.AssetManger.GAssetManagerImpl;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.tools.Tools;
 
 /**
  * Shows the role UI with a pause button that returns to the menu.

@@ -10,9 +10,9 @@ import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.group.AutoBg;
 import com.ralmenix.gameLogic.group.RuleGroup;
 import com.ralmenix.tools.Rule;
-import com.sg.AssetManger.GAssetManagerImpl;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.tools.Tools;
 
 /**
  * Test screen that sets up a layered background, a Rule at a fixed point and a RuleGroup, and

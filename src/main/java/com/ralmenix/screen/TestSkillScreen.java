@@ -27,12 +27,12 @@ import com.ralmenix.gameLogic.group.AutoBg;
 import com.ralmenix.gameLogic.listener.CheckUpListener;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.tools.Rule;
-import com.sg.Actors.GSimpleAction;
-import com.sg.AssetManger.GAssetManagerImpl;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.Particle.GParticleSystem;
-import com.sg.Particle.GameParticle;
-import com.sg.tools.Tools;
+import com.ralmenix.Actors.GSimpleAction;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.Particle.GParticleSystem;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.tools.Tools;
 
 /**
  * Test screen for alien skills: keys A, S, D and F play skill animations, a Skill Spine actor

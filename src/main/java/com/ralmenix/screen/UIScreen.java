@@ -64,10 +64,10 @@ import com.ralmenix.gameLogic.ui.components.SlideGrop;
 import com.ralmenix.gameLogic.ui.components.SlideRound;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.tools.Rule;
-import com.sg.AssetManger.GAssetManagerImpl;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.Particle.GParticleSystem;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.Particle.GParticleSystem;
+import com.ralmenix.tools.Tools;
 
 /**
  * UI界面在这里写

@@ -14,19 +14,19 @@ import com.ralmenix.AssetManger.GAssetsManager;
 import com.ralmenix.Particle.GParticleSystem;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
-import com.sg.GMain;
-import com.sg.core.transitions.GTransitionFade;
-import com.sg.core.util.GScreen;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.core.xml.EnemyData;
-import com.sg.solnoNia.act.alien.Alien;
-import com.sg.solnoNia.act.enemy.Enemy;
-import com.sg.solnoNia.act.enemy.EnemyState;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.group.AutoBg;
-import com.sg.solnoNia.scene.GameLogic;
+import com.ralmenix.GMain;
+import com.ralmenix.core.transitions.GTransitionFade;
+import com.ralmenix.core.util.GScreen;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.core.xml.EnemyData;
+import com.ralmenix.gameLogic.act.alien.Alien;
+import com.ralmenix.gameLogic.act.enemy.Enemy;
+import com.ralmenix.gameLogic.act.enemy.EnemyState;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.group.AutoBg;
+import com.ralmenix.gameLogic.scene.GameLogic;
 
 /**
  * Sandbox screen that poses one enemy, logs its "mouthB" bone values and keeps a particle effect

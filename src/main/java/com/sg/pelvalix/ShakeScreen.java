@@ -14,11 +14,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralmenix.AssetManger.GAssetsManager;
 import com.ralmenix.Particle.GParticleSystem;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GTextActor;
-import com.sg.core.util.GScreen;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.button.SlideProgress;
+import com.ralmenix.core.exSprite.GTextActor;
+import com.ralmenix.core.util.GScreen;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.button.SlideProgress;
 import com.sg.solnoNia.scene.GameAssist;
 
 /**

@@ -5,14 +5,14 @@ import com.badlogic.gdx.utils.Array;
 import com.ralmenix.AssetManger.GAssetManagerImpl;
 import com.ralmenix.AssetManger.GAssetsManager;
 import com.ralmenix.tools.Tools;
-import com.sg.core.spine.SpineActor;
-import com.sg.core.util.GScreen;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.group.AutoBg;
-import com.sg.solnoNia.group.RuleGroup;
-import com.sg.tools.Rule;
+import com.ralmenix.core.spine.SpineActor;
+import com.ralmenix.core.util.GScreen;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.group.AutoBg;
+import com.ralmenix.gameLogic.group.RuleGroup;
+import com.ralmenix.tools.Rule;
 
 /**
  * Layout test screen: a scrolling background with Rule overlays. Every key press is passed to the

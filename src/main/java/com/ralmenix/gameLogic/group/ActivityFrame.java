@@ -9,7 +9,7 @@ import com.ralmenix.gameLogic.act.event.GEvents;
 import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.data.ActivityData;
 import com.ralmenix.gameLogic.data.GameData;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**活动对象框*/
 public class ActivityFrame extends Group

@@ -8,7 +8,7 @@ import com.esotericsoftware.spine.Event;
 import com.ralmenix.core.spine.SpineActor;
 import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.scene.GameLogic;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**BOSS来了*/
 public class ComeBoss extends Group

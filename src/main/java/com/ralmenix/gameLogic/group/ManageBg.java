@@ -2,7 +2,7 @@ package com.ralmenix.gameLogic.group;
 
 import com.ralmenix.gameLogic.group.AutoBg.Bg;
 import com.ralmenix.gameLogic.group.AutoBg.BgGroup;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 public final class ManageBg{
 	public static AutoBg getBg(int bgId, float mapWidth){

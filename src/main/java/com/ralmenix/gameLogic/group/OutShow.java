@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.esotericsoftware.spine.AnimationState;
 import com.ralmenix.core.spine.SpineActor;
 import com.ralmenix.gameLogic.button.TextureActor;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**出场表演*/
 public class OutShow extends Group {

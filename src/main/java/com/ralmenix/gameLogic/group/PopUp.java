@@ -30,7 +30,7 @@ import com.ralmenix.gameLogic.ui.LockUI;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.tools.GluckPreferences;
 import com.ralmenix.tools.PayItem;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * 付费商店UI元素

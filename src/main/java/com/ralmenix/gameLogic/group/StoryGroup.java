@@ -17,7 +17,7 @@ import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.data.EntityData;
 import com.ralmenix.gameLogic.data.SelectInfo;
 import com.ralmenix.gameLogic.scene.GameAssist;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * 剧情群组

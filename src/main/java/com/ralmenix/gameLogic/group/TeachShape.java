@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.gameLogic.button.FreeActor;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * 教导形状群组

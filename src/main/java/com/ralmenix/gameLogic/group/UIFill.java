@@ -2,7 +2,7 @@ package com.ralmenix.gameLogic.group;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.ralmenix.gameLogic.button.TextureActor;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * UI填充群组

@@ -37,10 +37,10 @@ import com.ralmenix.gameLogic.data.SelectInfo;
 import com.ralmenix.gameLogic.group.FreeGroup;
 import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.tools.Util;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.Particle.GParticleSystem;
-import com.sg.Particle.GameParticle;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.Particle.GParticleSystem;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.tools.Tools;
 
 public class GameAssist {
     public static int continuous = 0;

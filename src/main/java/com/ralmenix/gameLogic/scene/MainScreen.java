@@ -22,8 +22,8 @@ import com.ralmenix.gameLogic.ui.components.GifLeft;
 import com.ralmenix.gameLogic.ui.components.GifTop;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.tools.Util;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.tools.Tools;
 
 import java.util.Map;
 

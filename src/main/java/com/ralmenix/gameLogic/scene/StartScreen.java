@@ -24,9 +24,9 @@ import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.ui.Luckdraw;
 import com.ralmenix.tools.GluckPreferences;
-import com.sg.AssetManger.GAssetManagerImpl;
-import com.sg.AssetManger.GAssetsManager;
-import com.sg.tools.Tools;
+import com.ralmenix.AssetManger.GAssetManagerImpl;
+import com.ralmenix.AssetManger.GAssetsManager;
+import com.ralmenix.tools.Tools;
 
 public class StartScreen extends GScreen{
 	private static final int TOUCH_TEACH_COUNT=6;

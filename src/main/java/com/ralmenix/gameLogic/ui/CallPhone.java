@@ -8,7 +8,7 @@ import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.button.TextureButton;
 import com.ralmenix.gameLogic.group.UIFill;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * 拨打电话界面

@@ -16,7 +16,7 @@ import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.group.UIFill;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * 退出游戏提示

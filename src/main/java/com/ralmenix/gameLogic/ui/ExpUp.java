@@ -25,7 +25,7 @@ import com.ralmenix.gameLogic.ui.mvp.BookPersenter;
 import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * 外星人经验提升

@@ -14,8 +14,8 @@ import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.group.UIFill;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.tools.Util;
-import com.sg.Particle.GameParticle;
-import com.sg.tools.Tools;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.tools.Tools;
 
 /**
  * Shared level-up overlay. setInfo must run before initUI, because initUI builds every sprite from

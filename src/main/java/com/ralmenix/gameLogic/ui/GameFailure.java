@@ -10,7 +10,7 @@ import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.button.TextureButton;
 import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.scene.MainScreen;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Full-screen 848x480 overlay shown when a battle is lost.

@@ -32,9 +32,9 @@ import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.gameLogic.scene.MainScreen;
-import com.sg.Particle.GParticleSystem;
-import com.sg.Particle.GameParticle;
-import com.sg.tools.Tools;
+import com.ralmenix.Particle.GParticleSystem;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.tools.Tools;
 
 public class GameSuccess extends Group {
 	/**

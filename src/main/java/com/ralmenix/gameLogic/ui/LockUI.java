@@ -39,12 +39,12 @@ import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.LockPresenter;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 import com.ralmenix.tools.Util;
-import com.sg.Actors.GSimpleAction;
-import com.sg.Particle.GParticleSystem;
-import com.sg.Particle.GameParticle;
+import com.ralmenix.Actors.GSimpleAction;
+import com.ralmenix.Particle.GParticleSystem;
+import com.ralmenix.Particle.GameParticle;
 import com.sg.client.entity.LockExtra;
 import com.sg.client.entity.LockWuling;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 public class LockUI extends UIGroup implements Contract.ILockView {
 	/****属性相关****/

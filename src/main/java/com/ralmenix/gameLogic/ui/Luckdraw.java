@@ -23,7 +23,7 @@ import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.StartScreen;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.tools.GluckPreferences;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 import java.util.Random;
 

@@ -37,7 +37,7 @@ import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 import com.ralmenix.tools.ActiveGiftsData;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Main menu screen, kept as a single instance: attribute rows on the left, the alien carousel on

@@ -20,7 +20,7 @@ import com.ralmenix.gameLogic.ui.components.RankReward;
 import com.ralmenix.gameLogic.ui.components.SlideRank;
 import com.ralmenix.gameLogic.ui.components.SwitchPattern;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Level selection screen holding two carousels, simple and elite. Only the one matching `simple`

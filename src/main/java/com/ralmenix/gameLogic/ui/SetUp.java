@@ -22,7 +22,7 @@ import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.gameLogic.scene.MainScreen;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Settings panel. With play=true it is the in-game pause menu (exit to main, resume). With

@@ -31,7 +31,7 @@ import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.SkillPresenter;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 public class SkillUpUI extends UIGroup implements Contract.ISkillView{
 

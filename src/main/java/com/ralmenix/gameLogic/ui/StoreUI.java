@@ -24,7 +24,7 @@ import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.tools.PayItem;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Store popup with three tabs, each holding a row of goods. One shared instance is rebuilt on

@@ -8,11 +8,11 @@ import com.badlogic.gdx.utils.Align;
 import com.ralmenix.Particle.GParticleSystem;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.constant.GRunnable;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.constant.GRunnable;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.solnoNia.scene.GameLogic;
+import com.ralmenix.gameLogic.scene.GameLogic;
 
 /**
  * Overlay that waits 0.5 s, then listens for swipes on the stage root for TIME_END seconds. It

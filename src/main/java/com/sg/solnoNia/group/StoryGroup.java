@@ -8,15 +8,15 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.tools.Tools;
-import com.sg.core.action.CustomActions;
-import com.sg.core.exSprite.GTextActor;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.config.StoryConfig;
-import com.sg.solnoNia.constant.A;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.EntityData;
-import com.sg.solnoNia.data.SelectInfo;
+import com.ralmenix.core.action.CustomActions;
+import com.ralmenix.core.exSprite.GTextActor;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.config.StoryConfig;
+import com.ralmenix.gameLogic.constant.A;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.EntityData;
+import com.ralmenix.gameLogic.data.SelectInfo;
 import com.sg.solnoNia.scene.GameAssist;
 
 /**

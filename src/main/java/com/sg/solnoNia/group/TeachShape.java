@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
-import com.sg.solnoNia.button.FreeActor;
+import com.ralmenix.gameLogic.button.FreeActor;
 
 /**
  * Tutorial overlay: four translucent panels dim everything around one highlighted region.

@@ -2,7 +2,7 @@ package com.sg.solnoNia.group;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.ralmenix.tools.Tools;
-import com.sg.solnoNia.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureActor;
 
 /**
  * Base for full-screen dialogs. initUI clears all children and lays an 848x480 background at 0.7

@@ -4,20 +4,20 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralmenix.AssetManger.GAssetsManager;
 import com.ralmenix.tools.Tools;
-import com.sg.core.util.GScreen;
-import com.sg.core.util.GSound;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.group.Teaching;
+import com.ralmenix.core.util.GScreen;
+import com.ralmenix.core.util.GSound;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.group.Teaching;
 import com.sg.solnoNia.ui.MainUI;
 import com.sg.solnoNia.ui.SelectRankUI;
 import com.sg.solnoNia.ui.SetUp;
 import com.sg.solnoNia.ui.components.GifBottom;
 import com.sg.solnoNia.ui.components.GifLeft;
 import com.sg.solnoNia.ui.components.GifTop;
-import com.sg.solnoNia.ui.components.WealthGroup;
-import com.sg.tools.Util;
+import com.ralmenix.gameLogic.ui.components.WealthGroup;
+import com.ralmenix.tools.Util;
 
 /**
  * Lobby screen. Which panel it opens on, and any popup over it, comes from the static fields set

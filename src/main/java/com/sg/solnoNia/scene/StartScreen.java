@@ -10,16 +10,16 @@ import com.esotericsoftware.spine.AnimationState;
 import com.ralmenix.AssetManger.GAssetManagerImpl;
 import com.ralmenix.AssetManger.GAssetsManager;
 import com.ralmenix.tools.Tools;
-import com.sg.core.message.GMessage;
-import com.sg.core.spine.SpineActor;
-import com.sg.core.util.GScreen;
-import com.sg.core.util.GSound;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.group.LoadingGroup;
-import com.sg.solnoNia.group.Teaching;
+import com.ralmenix.core.message.GMessage;
+import com.ralmenix.core.spine.SpineActor;
+import com.ralmenix.core.util.GScreen;
+import com.ralmenix.core.util.GSound;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.group.LoadingGroup;
+import com.ralmenix.gameLogic.group.Teaching;
 
 /**
  * Title screen. It shows a 3 second background, then an intro animation, then waits for a tap to

@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GTextActor;
-import com.sg.core.message.GMessage;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.core.exSprite.GTextActor;
+import com.ralmenix.core.message.GMessage;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.group.UIFill;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.tools.Util;
+import com.ralmenix.tools.Util;
 
 /**
  * Single shared About dialog. Each initUI() call adds a fresh set of children.

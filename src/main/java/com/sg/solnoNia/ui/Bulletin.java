@@ -5,14 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.tools.Tools;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.solnoNia.ui.components.SlideGrop;
-import com.sg.tools.Util;
+import com.ralmenix.gameLogic.ui.components.SlideGrop;
+import com.ralmenix.tools.Util;
 
 /**
  * Single shared bulletin. It is an 848x480 group covering the screen with a 652x389 panel centred

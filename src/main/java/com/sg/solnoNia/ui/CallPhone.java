@@ -4,11 +4,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.tools.Tools;
-import com.sg.core.message.GMessage;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
+import com.ralmenix.core.message.GMessage;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
 import com.sg.solnoNia.group.UIFill;
-import com.sg.tools.Util;
+import com.ralmenix.tools.Util;
 
 /**
  * Single shared confirmation before placing a call. initUI() adds new children each time.

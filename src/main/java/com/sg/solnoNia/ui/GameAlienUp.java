@@ -6,16 +6,16 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
-import com.sg.core.action.CustomActions;
-import com.sg.core.exSprite.GNumSprite;
-import com.sg.core.util.GSound;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.group.Teaching;
+import com.ralmenix.core.action.CustomActions;
+import com.ralmenix.core.exSprite.GNumSprite;
+import com.ralmenix.core.util.GSound;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.group.Teaching;
 import com.sg.solnoNia.group.UIFill;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.tools.Util;
+import com.ralmenix.tools.Util;
 
 public class GameAlienUp extends UIFill {
     private static GameAlienUp gameAlienUp;

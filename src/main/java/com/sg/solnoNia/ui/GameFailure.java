@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.ralmenix.tools.Tools;
-import com.sg.GMain;
-import com.sg.core.transitions.GTransitionFade;
-import com.sg.core.util.GSound;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.GMain;
+import com.ralmenix.core.transitions.GTransitionFade;
+import com.ralmenix.core.util.GSound;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.scene.MainScreen;
 
 /**

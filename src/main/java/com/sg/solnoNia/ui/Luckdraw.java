@@ -7,17 +7,17 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GNumSprite;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.data.Goods;
+import com.ralmenix.core.exSprite.GNumSprite;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.data.Goods;
 import com.sg.solnoNia.group.UIFill;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.tools.PayItem;
-import com.sg.tools.Util;
+import com.ralmenix.tools.PayItem;
+import com.ralmenix.tools.Util;
 
 public class Luckdraw extends UIFill {
 

@@ -5,22 +5,22 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralmenix.tools.Tools;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.SelectInfo;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.SelectInfo;
 import com.sg.solnoNia.group.PopUp;
-import com.sg.solnoNia.group.ReceiveGroup;
-import com.sg.solnoNia.group.Teaching;
-import com.sg.solnoNia.listener.ClickCallListener;
+import com.ralmenix.gameLogic.group.ReceiveGroup;
+import com.ralmenix.gameLogic.group.Teaching;
+import com.ralmenix.gameLogic.listener.ClickCallListener;
 import com.sg.solnoNia.ui.components.GifBottom;
 import com.sg.solnoNia.ui.components.GifLeft;
-import com.sg.solnoNia.ui.components.RankIcon;
-import com.sg.solnoNia.ui.components.RankReward;
-import com.sg.solnoNia.ui.components.SlideRank;
-import com.sg.solnoNia.ui.components.SwitchPattern;
-import com.sg.solnoNia.ui.mvp.UIGroup;
+import com.ralmenix.gameLogic.ui.components.RankIcon;
+import com.ralmenix.gameLogic.ui.components.RankReward;
+import com.ralmenix.gameLogic.ui.components.SlideRank;
+import com.ralmenix.gameLogic.ui.components.SwitchPattern;
+import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 
 /**
  * Chapter selection screen with two SlideRank carousels, subRank when isSub is true and posRank

@@ -9,22 +9,22 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GNumSprite;
-import com.sg.core.message.GMessage;
-import com.sg.core.message.NoticeInterface;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.core.exSprite.GNumSprite;
+import com.ralmenix.core.message.GMessage;
+import com.ralmenix.core.message.NoticeInterface;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.group.PopUp;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.solnoNia.ui.components.WealthGroup;
-import com.sg.tools.PayItem;
-import com.sg.tools.Util;
+import com.ralmenix.gameLogic.ui.components.WealthGroup;
+import com.ralmenix.tools.PayItem;
+import com.ralmenix.tools.Util;
 
 /**
  * Store panel with three tabs: gift, gold and diamond. One shared instance is reused, so initUI

@@ -7,17 +7,17 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GTextActor;
-import com.sg.core.message.BuyPayEnum;
-import com.sg.core.message.GMessage;
-import com.sg.core.message.NoticeInterface;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.button.FreeActor;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.core.exSprite.GTextActor;
+import com.ralmenix.core.message.BuyPayEnum;
+import com.ralmenix.core.message.GMessage;
+import com.ralmenix.core.message.NoticeInterface;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.button.FreeActor;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.group.UIFill;
 import com.sg.solnoNia.scene.GameAssist;
-import com.sg.tools.Util;
+import com.ralmenix.tools.Util;
 
 /**
  * Purchase confirmation dialog, shared as one reused instance.

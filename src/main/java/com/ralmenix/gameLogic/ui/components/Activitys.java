@@ -24,7 +24,7 @@ import com.ralmenix.gameLogic.ui.Luckdraw;
 import com.ralmenix.gameLogic.ui.NewYear;
 import com.ralmenix.gameLogic.ui.Recharge;
 import com.ralmenix.tools.Util;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Singleton menu button that expands into a row of activity buttons. While open it is moved into

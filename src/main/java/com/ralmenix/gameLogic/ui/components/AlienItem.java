@@ -18,8 +18,8 @@ import com.ralmenix.gameLogic.data.AlienData;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.MainUI;
-import com.sg.Particle.GParticleSystem;
-import com.sg.tools.Tools;
+import com.ralmenix.Particle.GParticleSystem;
+import com.ralmenix.tools.Tools;
 
 /**
  * Card for one alien. id indexes goldNumber and buyTypes, so it must be 0 to 4.

@@ -9,7 +9,7 @@ import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.scene.GameAssist;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Singleton row of three pack buttons at x 0, 110 and 200. A button hides once its alien is

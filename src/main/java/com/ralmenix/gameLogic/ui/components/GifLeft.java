@@ -10,7 +10,7 @@ import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.scene.GameAssist;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Singleton left column: the Activitys menu at the origin, then buttons stacked at y 83 and 168.

@@ -9,8 +9,8 @@ import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.scene.GameAssist;
-import com.sg.Particle.GameParticle;
-import com.sg.tools.Tools;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.tools.Tools;
 
 /**
  * Singleton top row of three pack buttons at x 0, 80 and 160.

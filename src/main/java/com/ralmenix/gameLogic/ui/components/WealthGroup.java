@@ -19,8 +19,8 @@ import com.ralmenix.gameLogic.listener.CheckUpListener;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.StoreUI;
 import com.ralmenix.tools.Util;
-import com.sg.Particle.GameParticle;
-import com.sg.tools.Tools;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.tools.Tools;
 
 /**
  * Single HUD group that shows the gold and diamond counters. Each counter is an AddWealth button

@@ -6,7 +6,7 @@ import com.ralmenix.gameLogic.data.ExpBook;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 
 /**

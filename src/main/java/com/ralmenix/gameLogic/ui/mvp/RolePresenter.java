@@ -12,7 +12,7 @@ import com.ralmenix.gameLogic.ui.ExpUp;
 import com.ralmenix.gameLogic.ui.GameAlienUp;
 import com.ralmenix.gameLogic.ui.SkillUpUI;
 import com.ralmenix.gameLogic.ui.TowSure;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 /**
  * Role screen actions. Locked roles get a tip, and max-level roles cannot level further.

@@ -9,7 +9,7 @@ import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
-import com.sg.tools.Tools;
+import com.ralmenix.tools.Tools;
 
 public class SkillPresenter implements Contract.ISkillPresenter{
     private Contract.ISkillView skillView;

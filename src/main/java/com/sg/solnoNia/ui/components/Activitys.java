@@ -12,19 +12,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.scene.GameAssist;
 import com.sg.solnoNia.ui.Bulletin;
 import com.sg.solnoNia.ui.Luckdraw;
-import com.sg.solnoNia.ui.NewYear;
-import com.sg.solnoNia.ui.Recharge;
-import com.sg.tools.Util;
+import com.ralmenix.gameLogic.ui.NewYear;
+import com.ralmenix.gameLogic.ui.Recharge;
+import com.ralmenix.tools.Util;
 
 /**
  * Single shared entry button that unfolds a bar of activity buttons. While open it is lifted into

@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralmenix.tools.Tools;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.AlienData;
-import com.sg.solnoNia.data.GameData;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.AlienData;
+import com.ralmenix.gameLogic.data.GameData;
 import com.sg.solnoNia.group.PopUp;
-import com.sg.solnoNia.group.ReceiveGroup;
+import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.sg.solnoNia.scene.GameAssist;
 
 /**

@@ -7,11 +7,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralmenix.tools.Tools;
-import com.sg.core.action.CustomActions;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.core.action.CustomActions;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.group.PopUp;
-import com.sg.solnoNia.group.ReceiveGroup;
+import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.sg.solnoNia.scene.GameAssist;
 
 /**

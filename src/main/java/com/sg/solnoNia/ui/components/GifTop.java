@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
-import com.sg.solnoNia.button.GroupButton;
-import com.sg.solnoNia.constant.MS;
+import com.ralmenix.gameLogic.button.GroupButton;
+import com.ralmenix.gameLogic.constant.MS;
 import com.sg.solnoNia.group.PopUp;
-import com.sg.solnoNia.group.ReceiveGroup;
-import com.sg.solnoNia.group.Teaching;
+import com.ralmenix.gameLogic.group.ReceiveGroup;
+import com.ralmenix.gameLogic.group.Teaching;
 import com.sg.solnoNia.scene.GameAssist;
 
 /**

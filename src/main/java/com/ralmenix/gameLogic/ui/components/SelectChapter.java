@@ -1,4 +1,4 @@
-package com.sg.solnoNia.ui.components;
+package com.ralmenix.gameLogic.ui.components;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.MathUtils;
@@ -7,17 +7,17 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GShapeSprite;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.EntityData;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.data.SelectInfo;
-import com.sg.solnoNia.data.Spot;
-import com.sg.solnoNia.listener.ClickCallListener;
-import com.sg.solnoNia.ui.RoleUI;
+import com.ralmenix.core.exSprite.GShapeSprite;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.EntityData;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.data.SelectInfo;
+import com.ralmenix.gameLogic.data.Spot;
+import com.ralmenix.gameLogic.listener.ClickCallListener;
+import com.ralmenix.gameLogic.ui.RoleUI;
 
 /**
  * One chapter of the level map, with up to seven levels. It draws path segments between spots and

@@ -1,4 +1,4 @@
-package com.sg.solnoNia.ui.components;
+package com.ralmenix.gameLogic.ui.components;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GNumSprite;
-import com.sg.core.util.NinePatchActor;
-import com.sg.solnoNia.act.event.DefaultData;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.config.TaskConfig;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.EntityData;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.group.UIFill;
-import com.sg.solnoNia.scene.GameAssist;
+import com.ralmenix.core.exSprite.GNumSprite;
+import com.ralmenix.core.util.NinePatchActor;
+import com.ralmenix.gameLogic.act.event.DefaultData;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.config.TaskConfig;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.EntityData;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.group.UIFill;
+import com.ralmenix.gameLogic.scene.GameAssist;
 
 /**
  * Singleton popup for claiming one chest's reward. initUI rebuilds its content each time it is

@@ -1,4 +1,4 @@
-package com.sg.solnoNia.ui.components;
+package com.ralmenix.gameLogic.ui.components;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -9,10 +9,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GNumSprite;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.listener.ClickCallListener;
-import com.sg.solnoNia.scene.GameAssist;
+import com.ralmenix.core.exSprite.GNumSprite;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.listener.ClickCallListener;
+import com.ralmenix.gameLogic.scene.GameAssist;
 
 /**
  * One level button on the chapter map: background, level number, three star slots, and the shared

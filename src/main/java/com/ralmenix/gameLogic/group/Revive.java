@@ -1,4 +1,4 @@
-package com.sg.solnoNia.group;
+package com.ralmenix.gameLogic.group;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -6,18 +6,18 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.tools.Tools;
-import com.sg.core.exSprite.GShapeSprite;
-import com.sg.core.message.GMessage;
-import com.sg.core.message.NoticeInterface;
-import com.sg.core.util.GSound;
-import com.sg.solnoNia.button.FreeActor;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.button.TextureButton;
-import com.sg.solnoNia.button.TouchButton;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.scene.GameAssist;
-import com.sg.solnoNia.ui.components.WealthGroup;
+import com.ralmenix.core.exSprite.GShapeSprite;
+import com.ralmenix.core.message.GMessage;
+import com.ralmenix.core.message.NoticeInterface;
+import com.ralmenix.core.util.GSound;
+import com.ralmenix.gameLogic.button.FreeActor;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.button.TextureButton;
+import com.ralmenix.gameLogic.button.TouchButton;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.scene.GameAssist;
+import com.ralmenix.gameLogic.ui.components.WealthGroup;
 
 /**
  * Revive dialog; notice receives sendSuccess when a revive is granted and sendCancel when the

@@ -1,4 +1,4 @@
-package com.sg.solnoNia.ui.components;
+package com.ralmenix.gameLogic.ui.components;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -9,15 +9,15 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
-import com.sg.core.util.GameLayer;
-import com.sg.core.util.GameStage;
-import com.sg.solnoNia.button.GProgressActor;
-import com.sg.solnoNia.button.TextureActor;
-import com.sg.solnoNia.constant.MS;
-import com.sg.solnoNia.data.GameData;
-import com.sg.solnoNia.data.SelectInfo;
-import com.sg.solnoNia.listener.ClickCallListener;
-import com.sg.solnoNia.scene.GameAssist;
+import com.ralmenix.core.util.GameLayer;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.gameLogic.button.GProgressActor;
+import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.constant.MS;
+import com.ralmenix.gameLogic.data.GameData;
+import com.ralmenix.gameLogic.data.SelectInfo;
+import com.ralmenix.gameLogic.listener.ClickCallListener;
+import com.ralmenix.gameLogic.scene.GameAssist;
 
 /**
  * Star progress bar for a chapter with three reward chests. Chest i unlocks at NUM_MIN + i*NUM_I
