@@ -203,7 +203,7 @@ public class FlyScreen extends GScreen {
 		actor.setAnimation(0, "Fall2", false);
 		// The end time is divided by the time scale to get real seconds. For example, a 1.2 s clip
 		// at scale 2 gives 0.6 s. getCurrent(0) is the entry just set above.
-		float duration = actor.getAnimationState().getCurrent(0).getEndTime()/actor.getTimeScale();
+		float duration = actor.getAnimationState().getCurrent(0).getAnimationEnd()/actor.getTimeScale();
 		
 		float ax = actor.getX();
 		float ay = actor.getY();

@@ -110,7 +110,7 @@ public class TestSkillScreen extends GScreen {
         alien.setPosition(424,340);
         alien.addStateListener(new AnimationState.AnimationStateAdapter() {
             @Override
-            public void complete(int trackIndex, int loopCount) {
+            public void complete(AnimationState.TrackEntry entry) {
 
                 // When any non-idle animation completes, the alien returns to idle. Idle is set
                 // without looping, and its own completion is ignored here.
@@ -132,7 +132,7 @@ public class TestSkillScreen extends GScreen {
         skill.addStateListener(new AnimationState.AnimationStateAdapter(){
 
             @Override
-            public void event(int trackIndex, Event event) {
+            public void event(AnimationState.TrackEntry entry, Event event) {
                 String name = event.getData().getName();
 
                 // Only the "effects" event spawns a particle. The previous particle is removed

@@ -27,6 +27,7 @@ import com.ralmenix.gameLogic.button.TextureButton;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.group.AutoBg;
 import com.ralmenix.gameLogic.scene.GameLogic;
+import com.ralmenix.screen.MenuScreen;
 
 /**
  * Sandbox screen that poses one enemy, logs its "mouthB" bone values and keeps a particle effect
@@ -111,7 +112,7 @@ public class MonsterScreen extends GScreen {
 		Gdx.app.debug("GDX", "MonsterScreen.init() A:" + bone.getA()+" B:"+bone.getB()+" C:"+bone.getC()+" D:"+bone.getD());
 		Gdx.app.debug("GDX", "MonsterScreen.init() R:" + bone.getRotation()+" SX:"+bone.getScaleX()+" SY:"+bone.getScaleY()+" X:"+bone.getX()+" Y:"+bone.getY());
 		Gdx.app.debug("GDX", "MonsterScreen.init() WRX:" + bone.getWorldRotationX()+" WRY:"+bone.getWorldRotationY()+" WSX:"+bone.getWorldScaleX()+" WSY:"+bone.getWorldScaleY()
-				+" WSX:"+bone.getWorldSignX()+" WSY:"+bone.getWorldSignY()+" WX:"+bone.getWorldX()+" WY:"+bone.getWorldY());
+				+" WSX:"+Math.signum(bone.getWorldScaleX())+" WSY:"+Math.signum(bone.getWorldScaleY())+" WX:"+bone.getWorldX()+" WY:"+bone.getWorldY());
 
 		system=new GParticleSystem(8,1,2);
 		gameParticle = system.create(GameLayer.top.getGroup(),400, 200);

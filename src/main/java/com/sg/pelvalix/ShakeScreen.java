@@ -20,6 +20,7 @@ import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
 import com.ralmenix.gameLogic.button.SlideProgress;
 import com.sg.solnoNia.scene.GameAssist;
+import com.ralmenix.screen.MenuScreen;
 
 /**
  * Tuning screen for a stage shake. The sliders set amplitude zf and repeat count cs, SPACE plays

@@ -33,6 +33,7 @@ import com.ralmenix.gameLogic.group.AutoBg;
 import com.ralmenix.gameLogic.listener.CheckUpListener;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.tools.Rule;
+import com.ralmenix.screen.MenuScreen;
 
 /**
  * Skill test screen. Keys A/S/D/F play alien skills 1–4 together with the matching "gingaSkill"
@@ -103,7 +104,7 @@ public class TestSkillScreen extends GScreen {
 		alien.addStateListener(new AnimationState.AnimationStateAdapter() {
 			// Whenever a non-idle animation completes, the alien goes back to idle. Idle itself
 			// completing is ignored.
-			public void complete(int trackIndex, int loopCount) {
+			public void complete(AnimationState.TrackEntry entry) {
 				if (!alien.isState(AlienState.idle)) {
 					alien.setAnimation(AlienState.idle, false);
 				}
@@ -119,7 +120,7 @@ public class TestSkillScreen extends GScreen {
 		skill.setPosition(424, 340);
 		skill.setAnimation(0, "stand", false);
 		skill.addStateListener(new AnimationState.AnimationStateAdapter() {
-			public void event(int trackIndex, Event event) {
+			public void event(AnimationState.TrackEntry entry, Event event) {
 				String name = event.getData().getName();
 				// On each "effects" event the previous particle is removed before a new one is
 				// made, so only one is on the ui layer at a time.

@@ -43,7 +43,7 @@ public class ComeBoss extends Group
 		addActor(spineActor);
 		
 		int id = id2Name.get(monsterId);
-		float time = spineActor.getAnimationState().getCurrent(0).getEndTime() / spineActor.getTimeScale();
+		float time = spineActor.getAnimationState().getCurrent(0).getAnimationEnd() / spineActor.getTimeScale();
 		TextureActor textureActor = new TextureActor(Tools.getImage(id));
 		float h = 5 * textureActor.getHeight() / 3 ;
 		textureActor.setPosition(0, 480 - h );
@@ -58,13 +58,13 @@ public class ComeBoss extends Group
 	private AnimationState.AnimationStateAdapter listener = new AnimationState.AnimationStateAdapter() {
 		
 		@Override
-		public void event(int trackIndex, Event event) {
+		public void event(AnimationState.TrackEntry entry, Event event) {
 			spineActor.setPause(true);
 			GameLogic.showBoss();
 		}
 		
 		@Override
-		public void complete(int trackIndex, int loopCount) {
+		public void complete(AnimationState.TrackEntry entry) {
 			remove();
 		};
 	};

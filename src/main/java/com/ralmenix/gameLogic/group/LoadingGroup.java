@@ -58,7 +58,7 @@ public class LoadingGroup extends LoadScreen.LoadingActor{
 		Color color = getColor();
 		batch.setColor(color.r, color.g, color.b, color.a*parentAlpha);
 		int w;
-		if (PopUp.isPagZero()) {
+		if (PopUp.isPag(0)) {
 			w = (int) Math.min(width, progress * width / 100);
 		} else {
 			w = (int) Math.min(width, progress * 0.8f * width / 100);

@@ -42,7 +42,7 @@ public class OutShow extends Group {
 	private AnimationState.AnimationStateAdapter listener = new AnimationState.AnimationStateAdapter() {
 		
 		@Override
-		public void complete(int trackIndex, int loopCount) {
+		public void complete(AnimationState.TrackEntry entry) {
 			if (runnable != null) {
 				runnable.run();
 			}

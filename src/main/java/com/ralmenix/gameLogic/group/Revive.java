@@ -75,11 +75,11 @@ public class Revive extends UIFill {
 	public void initUI() {
 		super.initUI();
 		GSound.playSound(13);
-		final TextureActor panel = new TextureActor(Tools.getImage(534));
+		final TextureActor panel = new TextureActor(Tools.getImage(532));
 		panel.setPosition(424, 235, Align.center);
 		addActor(panel);
 		FreeActor smallImage = null;
-		smallImage = FreeActor.createTextureActor(Tools.getImage(!PopUp.isC() && GMessage.getMultiPag()!=5 ? 501 : 514));
+		smallImage = FreeActor.createTextureActor(Tools.getImage(!PopUp.isC() && GMessage.getMultiPag()!=5 ? 499 : 512));
 		// One listener serves the revive button, buy button, sure button and the full-screen click
 		// areas. A tap count above 1 is ignored, so a double tap cannot send a second request.
 		ClickListener sendPayListner = new ClickListener() {
@@ -99,8 +99,8 @@ public class Revive extends UIFill {
 				}
 			}
 		};
-		// On the first revive both states of the button use image 549.
-		TouchButton reviveButton = new TouchButton(Tools.getImage(GameData.firstRelive==0?549:536), Tools.getImage(GameData.firstRelive==0?549:537));
+		// On the first revive both states of the button use image 547.
+		TouchButton reviveButton = new TouchButton(Tools.getImage(GameData.firstRelive==0?547:534), Tools.getImage(GameData.firstRelive==0?547:535));
 		GameAssist.addButtonParticle(reviveButton);
 		reviveButton.setPosition(515, 400);
 		reviveButton.addListener(sendPayListner);
@@ -110,7 +110,7 @@ public class Revive extends UIFill {
 		cancel.addListener(backListener);
 		TextureButton sure = GameAssist.getSureButton();
 		sure.addListener(sendPayListner);
-		FreeActor bigImage = FreeActor.createTextureActor(Tools.getImage(522));
+		FreeActor bigImage = FreeActor.createTextureActor(Tools.getImage(520));
 		FreeGroup buyPanle = null;
 		buyPanle = FreeGroup.group();
 		buyPanle.setSize(848, 480);
@@ -118,7 +118,7 @@ public class Revive extends UIFill {
 		// request.
 		buyPanle.addListener(sendPayListner);
 		TextureButton colse = null;
-		colse  = new TextureButton(Tools.getImage(529), 1.1f);
+		colse  = new TextureButton(Tools.getImage(527), 1.1f);
 		colse.addListener(backListener);
 		colse.setPosition(640, 135);
 		switch (GMessage.getMultiPag()) {
@@ -132,12 +132,12 @@ public class Revive extends UIFill {
 				break;
 			case 1:
 				addActor(buyPanle);
-				colse.setRegion(Tools.getImage(529));
+				colse.setRegion(Tools.getImage(527));
 				colse.setPosition(216, 84);
 				addActor(colse);
 				sure.setPosition(654, 96);
 				addActor(sure);
-				TouchButton reviveButton1 = new TouchButton(Tools.getImage(553), Tools.getImage(554));
+				TouchButton reviveButton1 = new TouchButton(Tools.getImage(551), Tools.getImage(552));
 				GameAssist.addButtonParticle(reviveButton1);
 				reviveButton1.setPosition(515, 400);
 				reviveButton1.addListener(sendPayListner);
@@ -154,7 +154,7 @@ public class Revive extends UIFill {
 				shadow.setWidth(1800);
 				shadow.setHeight(480);
 				shadow.moveBy(-200, -50);
-				colse.setRegion(Tools.getImage(529));
+				colse.setRegion(Tools.getImage(527));
 				colse.setPosition(220, 85);
 				colse.setVisible(false);
 				if(GMessage.getMultiPag()==5){
@@ -163,7 +163,7 @@ public class Revive extends UIFill {
 					colse.setPosition(220, 85);
 				}
 				sure.setPosition(654, 99);
-				TouchButton reviveButton2 = new TouchButton(Tools.getImage(553), Tools.getImage(554));
+				TouchButton reviveButton2 = new TouchButton(Tools.getImage(551), Tools.getImage(552));
 				GameAssist.addButtonParticle(reviveButton2);
 				reviveButton2.setPosition(515, 400);
 				reviveButton2.addListener(sendPayListner);

@@ -185,7 +185,6 @@ public class TeachShape extends FreeGroup {
 		}
 	}
 
-	@Override
 	public void setAlpha(float alpha) {
 		for (int i = 0, size = shapePanel.size; i < size; i++) {
 			shapePanel.get(i).getColor().a = alpha;

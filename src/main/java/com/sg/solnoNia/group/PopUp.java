@@ -29,6 +29,9 @@ import com.sg.solnoNia.ui.LockUI;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.tools.GluckPreferences;
 import com.ralmenix.tools.PayItem;
+import com.ralmenix.gameLogic.group.FreeGroup;
+import com.ralmenix.gameLogic.group.Receive;
+import com.ralmenix.gameLogic.group.Teaching;
 
 public class PopUp {
 	

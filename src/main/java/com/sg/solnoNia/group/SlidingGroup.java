@@ -13,6 +13,7 @@ import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.constant.GRunnable;
 import com.sg.solnoNia.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.GameLogic;
+import com.ralmenix.gameLogic.group.Teaching;
 
 /**
  * Overlay that waits 0.5 s, then listens for swipes on the stage root for TIME_END seconds. It

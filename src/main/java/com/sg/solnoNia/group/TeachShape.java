@@ -9,6 +9,7 @@ import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.gameLogic.button.FreeActor;
+import com.ralmenix.gameLogic.group.FreeGroup;
 
 /**
  * Tutorial overlay: four translucent panels dim everything around one highlighted region.
@@ -162,7 +163,6 @@ public class TeachShape extends FreeGroup {
 			shapePanel.get(i).setColor(r, g, b, a);
 		}
 	}
-	@Override
 	public void setAlpha(float a) {
 		for (int i = 0; i < shapePanel.size; i++) {
 			shapePanel.get(i).getColor().a = a;

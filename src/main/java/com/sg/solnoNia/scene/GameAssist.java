@@ -42,6 +42,7 @@ import com.ralmenix.gameLogic.data.SelectInfo;
 import com.ralmenix.gameLogic.group.FreeGroup;
 import com.sg.solnoNia.group.PopUp;
 import com.ralmenix.tools.Util;
+import com.ralmenix.gameLogic.scene.GameLogic;
 
 /**
  * 游戏主场景中特效协助类

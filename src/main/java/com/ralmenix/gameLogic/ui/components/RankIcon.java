@@ -120,11 +120,11 @@ public class RankIcon extends Group {
         if (open) {
             setBg();
         } else {
-            bgActor.setRegion(Tools.getImage(160));
+            bgActor.setRegion(Tools.getImage(158));
         }
         addActor(bgActor);
 
-        TextureRegion numTexureRegion = Tools.getImage((simple ? 163 : 164));
+        TextureRegion numTexureRegion = Tools.getImage((simple ? 161 : 162));
 
         numSprite = GNumSprite.getNumSprite(numTexureRegion, childIndex, 0,
                 (byte) 3);
@@ -146,7 +146,7 @@ public class RankIcon extends Group {
     }
 
     private void setBg() {
-        int regionIndex = simple ? 162 : 161;
+        int regionIndex = simple ? 160 : 159;
         bgActor.setRegion(Tools.getImage(regionIndex));
     }
 
@@ -157,7 +157,7 @@ public class RankIcon extends Group {
         // Star slots are shown only on an open, non-current level.
         if (open && !current) {
             for (int i = 1; i <= 3; i++) {
-                TextureActor starBg = new TextureActor(Tools.getImage(166));
+                TextureActor starBg = new TextureActor(Tools.getImage(164));
                 starBg.setName("starBg" + i);
                 starBg.setPosition(starPostion[i - 1], 79);
                 addActor(starBg);
@@ -217,7 +217,7 @@ public class RankIcon extends Group {
 
     private void updateStar(int start, int end) {
         for( int i = start; i <= end; i++ ){
-            TextureActor starAf = new TextureActor(Tools.getImage(159));
+            TextureActor starAf = new TextureActor(Tools.getImage(157));
             starAf.setName("starAf" + i);
             starAf.setPosition(starPostion[i - 1], 79);
             addActor(starAf);

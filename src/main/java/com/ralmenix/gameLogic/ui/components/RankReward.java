@@ -42,8 +42,8 @@ public class RankReward extends Group {
         clear();
         setSize(334, 60);
 
-        TextureRegion bgRegion = Tools.getImage(152);
-        TextureRegion fgRegion = Tools.getImage(153);
+        TextureRegion bgRegion = Tools.getImage(150);
+        TextureRegion fgRegion = Tools.getImage(151);
         starProgress = new GProgressActor(bgRegion, fgRegion);
         starProgress.setY(23);
         starProgress.setMax(NUM_MAX);
@@ -156,8 +156,8 @@ public class RankReward extends Group {
         public void initUI(int index) {
             clear();
             this.index = index;
-            // Gift images are index+167 and labels index+171, so index must be 0..2.
-            TextureRegion giftRegion = Tools.getImage(index + 167);
+            // Gift images are index+165 and labels index+169, so index must be 0..2.
+            TextureRegion giftRegion = Tools.getImage(index + 165);
             setSize(giftRegion.getRegionWidth(), giftRegion.getRegionHeight());
 
             // The shine particle is visible only in the ok state.
@@ -168,7 +168,7 @@ public class RankReward extends Group {
             giftActor = new TextureActor(giftRegion);
             addActor(giftActor);
 
-            TextureActor target = new TextureActor(Tools.getImage(index + 171));
+            TextureActor target = new TextureActor(Tools.getImage(index + 169));
             target.setY(38);
             addActor(target);
 
@@ -186,12 +186,12 @@ public class RankReward extends Group {
 
         /**
          * The gift image is reset every time, so a chest leaving end shows its own gift again
-         * instead of image 151.
+         * instead of image 149.
          */
         private void update(Complete complete) {
             this.complete = complete;
             shine.setVisible(false);
-            TextureRegion giftRegion = Tools.getImage(index + 167);
+            TextureRegion giftRegion = Tools.getImage(index + 165);
 
             giftActor.setRegion(giftRegion);
 
@@ -200,7 +200,7 @@ public class RankReward extends Group {
                 shine.setVisible(true);
                 break;
             case end:
-                giftActor.setRegion(Tools.getImage(151));
+                giftActor.setRegion(Tools.getImage(149));
                 break;
             default:
                 break;

@@ -51,12 +51,12 @@ public class RankRewardGroup extends UIFill {
         NinePatchActor ninePatchActor = GameAssist.creatNinePatch(270, 326);
         group.addActor(ninePatchActor);
 
-        TextureActor titleName = new TextureActor(Tools.getImage(213));
+        TextureActor titleName = new TextureActor(Tools.getImage(211));
         titleName.setName("titleName");
         titleName.setPosition(-15, 13);
         group.addActor(titleName);
 
-        TextureActor starActor = new TextureActor(Tools.getImage(214));
+        TextureActor starActor = new TextureActor(Tools.getImage(212));
         starActor.setName("starActor");
         starActor.setPosition(85, 99);
         group.addActor(starActor);
@@ -64,19 +64,19 @@ public class RankRewardGroup extends UIFill {
         // This must match RankReward's thresholds (NUM_MIN 9, NUM_I 6). Chest 0, 1 and 2 show x9,
         // x15 and x21.
         int tagNum = child * 6 + 9;
-        GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(216), "x" + tagNum, "x", -1,
+        GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(214), "x" + tagNum, "x", -1,
                 (byte) 0);
         numSprite.setWidth(numSprite.getWidth());
         numSprite.setName("numSprite");
         numSprite.setPosition(140, 106);
         group.addActor(numSprite);
 
-        TextureActor line = new TextureActor(Tools.getImage(222));
+        TextureActor line = new TextureActor(Tools.getImage(220));
         line.setName("line");
         line.setPosition(150, 154, Align.center);
         group.addActor(line);
 
-        TextureActor reward = new TextureActor(Tools.getImage(215));
+        TextureActor reward = new TextureActor(Tools.getImage(213));
         reward.setName("reward");
         reward.setPosition(40, 174);
         group.addActor(reward);
@@ -94,19 +94,19 @@ public class RankRewardGroup extends UIFill {
 
         // what 0 shows the gold icon and any other value the diamond icon. Only 0 and 1 grant
         // anything.
-        int iconId = what == 0 ? 218 : 219;
+        int iconId = what == 0 ? 216 : 217;
         TextureActor icon = new TextureActor(Tools.getImage(iconId));
         icon.setName("icon");
         icon.setPosition(125, 179);
         group.addActor(icon);
 
-        GNumSprite number = new GNumSprite(Tools.getImage(217), "x" + value, "x", -2, 0);
+        GNumSprite number = new GNumSprite(Tools.getImage(215), "x" + value, "x", -2, 0);
         number.setName("number");
         number.setWidth(number.getWidth());
         number.setPosition(155, 180);
         group.addActor(number);
 
-        TouchButton getButton = new TouchButton(Tools.getImage(220), Tools.getImage(221));
+        TouchButton getButton = new TouchButton(Tools.getImage(218), Tools.getImage(219));
         getButton.setName("getButton");
         getButton.setPosition(135, 249, Align.center);
         group.addActor(getButton);

@@ -53,9 +53,9 @@ public class SelectChapter extends Group {
             float degree = MathUtils.atan2(nextY - curY, nextX - curX) * MathUtils.radiansToDegrees;
 
             // Levels are numbered chapter*7 + i. For example, chapter 1, i = 2 gives level 9.
-            // Segments before the selected level use image 158, the rest 165.
+            // Segments before the selected level use image 156, the rest 163.
             int indexChild = currentOpenChapter * 7 + i;
-            int cacheIndex = indexChild < index ? 158 : 165;
+            int cacheIndex = indexChild < index ? 156 : 163;
             TextureActor actor = new TextureActor(Tools.getImage(cacheIndex));
             Vector2 center = calculate(curX, curY, nextX, nextY);
             actor.setPosition(center.x, center.y, Align.center);

@@ -25,6 +25,7 @@ import com.sg.solnoNia.ui.Luckdraw;
 import com.ralmenix.gameLogic.ui.NewYear;
 import com.ralmenix.gameLogic.ui.Recharge;
 import com.ralmenix.tools.Util;
+import com.ralmenix.gameLogic.ui.components.RunListener;
 
 /**
  * Single shared entry button that unfolds a bar of activity buttons. While open it is lifted into

@@ -20,6 +20,7 @@ import com.ralmenix.gameLogic.data.AlienData;
 import com.ralmenix.gameLogic.data.GameData;
 import com.sg.solnoNia.scene.GameAssist;
 import com.sg.solnoNia.ui.MainUI;
+import com.ralmenix.gameLogic.ui.components.WealthGroup;
 
 /**
  * One alien card; id selects its animation, price and buy type.
