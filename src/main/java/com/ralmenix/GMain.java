@@ -45,9 +45,10 @@ public class GMain extends ApplicationAdapter {
 		camera.setToOrtho(true, GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		GameStage.init(new Stage(new FitViewport(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT, camera)));
 		GameStage.getStage().addListener(new InputListener() {
+			/** The desktop has no BACK key: Escape stands for it. */
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
-				return screen != null && screen.gKeyDown(keycode);
+				return screen != null && screen.gKeyDown(keycode == Keys.ESCAPE ? Keys.BACK : keycode);
 			}
 
 			@Override

@@ -13,6 +13,7 @@ import com.ralmenix.core.transitions.GTransitionFade;
 import com.ralmenix.core.util.GScreen;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
+import com.ralmenix.tools.Util;
 import com.sg.pelvalix.MonsterScreen;
 import com.sg.pelvalix.ShakeScreen;
 
@@ -58,6 +59,14 @@ public class MenuScreen extends GScreen {
 			});
 			GameStage.addActor(button, GameLayer.ui);
 		}
+		// BACK on a test screen comes back here
+		Util.clearExitArray();
+		Util.addExit(new Runnable() {
+			@Override
+			public void run() {
+				GMain.getGMain().setScreen(new MenuScreen(), GTransitionFade.init(1));
+			}
+		});
 	}
 
 	@Override

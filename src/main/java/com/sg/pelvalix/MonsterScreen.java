@@ -42,7 +42,7 @@ public class MonsterScreen extends GScreen {
 		for (int i = 0; i < 8; i++) {
 			GAssetsManager.loadSpine(i + 11);
 		}
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(7);
 		Tools.loadParticleEffect(3);
 		 Tools.loadParticleEffect(8);
 		 Tools.loadParticleEffect(9);
@@ -61,16 +61,16 @@ public class MonsterScreen extends GScreen {
 	public void init() {
 		// The far layer has rate 0.5 and the near group rate 0, so the two layers scroll at
 		// different speeds. The near pieces share one group and move together.
-		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(5));
+		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(576));
 		far.setRate(0.5f);
 
 		AutoBg.BgGroup near = new AutoBg.BgGroup();
 		near.setRate(0);
-		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(4));
-		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(2));
+		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(575));
+		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(573));
 		left.setPosition(95, 380);
 
-		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(3));
+		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(574));
 
 		// The group takes the bottom image's width, so the left and right pieces are placed over
 		// that strip.
@@ -81,7 +81,7 @@ public class MonsterScreen extends GScreen {
 		AutoBg autoBg = new AutoBg(900, far, near);
 		GameStage.addToLayer(GameLayer.bottom, autoBg);
 
-		TextureButton pause = new TextureButton(Tools.getImage(355));
+		TextureButton pause = new TextureButton(Tools.getImage(353));
 		pause.setPosition(760, 10);
 		pause.addListener(new InputListener() {
 			@Override

@@ -42,16 +42,16 @@ public class ShakeScreen extends GScreen {
 		GAssetsManager.loadSpine("moster_01");
 		GAssetsManager.loadSpine("moster_02");
 		GAssetsManager.loadSpine("Skill");
-		Tools.loadTextureRegion(4);
+		Tools.loadTextureRegion(575);
 		Tools.loadParticleEffect(13);
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(7);
 		GAssetsManager.loadBitmapFont("font/font1.fnt");
 	}
 
 	@Override
 	public void init() {
 		GParticleSystem system = new GParticleSystem(13);
-		Image image = new Image(Tools.getImage(4));
+		Image image = new Image(Tools.getImage(575));
 		GameStage.addActor(image, GameLayer.bottom);
 
 		font = GAssetsManager.getBitmapFont("font/font1.fnt");
@@ -91,7 +91,7 @@ public class ShakeScreen extends GScreen {
 			}
 		});
 		GameStage.addToLayer(GameLayer.top, zfSlider, csSlider, textActor);
-		SlideProgress progress = new SlideProgress(Tools.getImage(434), Tools.getImage(426), Tools.getImage(427));
+		SlideProgress progress = new SlideProgress(Tools.getImage(432), Tools.getImage(424), Tools.getImage(425));
 		progress.setMax(0, 1, 0.01f);
 		progress.debugAll();
 		progress.setPosition(250, 100);

@@ -29,7 +29,7 @@ public class TestScreen extends GScreen {
 		GAssetsManager.loadSpine(8);
 		GAssetsManager.loadSpine("moster_01");
 		GAssetsManager.loadSpine("moster_02");
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(7);
 		GAssetManagerImpl.GDataAssetLoad gameData = new GAssetManagerImpl.GDataAssetLoad() {
 			public Object load(String fileName, FileHandle file) {
 				GameData.initGameData();
@@ -44,16 +44,16 @@ public class TestScreen extends GScreen {
 
 		// This background setup matches MonsterScreen and TestSkillScreen: far rate 0.5 and a
 		// static near group sized to the bottom image.
-		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(5));
+		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(576));
 		far.setRate(0.5f);
 
 		AutoBg.BgGroup near = new AutoBg.BgGroup();
 		near.setRate(0);
-		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(4));
-		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(2));
+		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(575));
+		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(573));
 		left.setPosition(95, 380);
 
-		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(3));
+		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(574));
 
 		near.setWidth(bottom.getWidth());
 		right.setPosition(745, 384);

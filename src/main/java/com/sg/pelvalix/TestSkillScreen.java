@@ -54,7 +54,7 @@ public class TestSkillScreen extends GScreen {
 		GAssetsManager.loadSpine("moster_02");
 		GAssetsManager.loadSpine("Skill");
 		Tools.loadParticleEffect(3);
-		Tools.loadPackTextureRegion(6);
+		Tools.loadPackTextureRegion(7);
 		GAssetManagerImpl.GDataAssetLoad gameData = new GAssetManagerImpl.GDataAssetLoad() {
 			public Object load(String fileName, FileHandle file) {
 				GameData.initGameData();
@@ -66,16 +66,16 @@ public class TestSkillScreen extends GScreen {
 
 	@Override
 	public void init() {
-		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(5));
+		AutoBg.Bg far = new AutoBg.Bg(Tools.getImage(576));
 		far.setRate(0.5f);
 
 		AutoBg.BgGroup near = new AutoBg.BgGroup();
 		near.setRate(0);
-		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(4));
-		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(2));
+		AutoBg.Bg bottom = new AutoBg.Bg(Tools.getImage(575));
+		AutoBg.Bg left = new AutoBg.Bg(Tools.getImage(573));
 		left.setPosition(95, 380);
 
-		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(3));
+		AutoBg.Bg right = new AutoBg.Bg(Tools.getImage(574));
 
 		near.setWidth(bottom.getWidth());
 		right.setPosition(745, 384);
@@ -87,14 +87,14 @@ public class TestSkillScreen extends GScreen {
 		rule.setShowPostion(440, 400);
 		GameStage.addToLayer(GameLayer.max, rule);
 
-		AttackButton attackButton = new AttackButton(Tools.getImage(451));
+		AttackButton attackButton = new AttackButton(Tools.getImage(449));
 		attackButton.setPosition(300, 300);
 		attackButton.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
 			public void up(InputEvent event, float x, float y, int pointer, int button) {
 			}
 		});
 
-		MoveButton moveButton = new MoveButton(Tools.getImage(363), Tools.getImage(364), Tools.getImage(362));
+		MoveButton moveButton = new MoveButton(Tools.getImage(361), Tools.getImage(362), Tools.getImage(360));
 		moveButton.setPosition(10, 360);
 
 		system = new GParticleSystem(3, 1,10);
@@ -144,7 +144,7 @@ public class TestSkillScreen extends GScreen {
 
 		GameStage.addToLayer(GameLayer.ui, alien, skill);
 
-		TextureButton pause = new TextureButton(Tools.getImage(355));
+		TextureButton pause = new TextureButton(Tools.getImage(353));
 		pause.setPosition(760, 10);
 		pause.addListener(new InputListener() {
 			@Override
@@ -155,8 +155,8 @@ public class TestSkillScreen extends GScreen {
 		});
 		GameStage.addToLayer(GameLayer.ui, pause);
 
-		AutoBg.Bg Bg = new AutoBg.Bg(Tools.getImage(356));
-		AutoBg.Bg Fg = new AutoBg.Bg(Tools.getImage(357));
+		AutoBg.Bg Bg = new AutoBg.Bg(Tools.getImage(354));
+		AutoBg.Bg Fg = new AutoBg.Bg(Tools.getImage(355));
 		Fg.setPosition(0, 10);
 		Fg.setCycle(true);
 		AutoBg.BgGroup Group = new AutoBg.BgGroup();
@@ -167,8 +167,8 @@ public class TestSkillScreen extends GScreen {
 		Group.setRate(1);
 		Bg.setRate(0.7f);
 		Fg.setRate(1);
-		final GProgressActor progressActor = new GProgressActor(Tools.getImage(353), Tools.getImage(366), Tools.getImage(367), Tools.getImage(368),
-				Tools.getImage(369), Tools.getImage(370));
+		final GProgressActor progressActor = new GProgressActor(Tools.getImage(351), Tools.getImage(364), Tools.getImage(365), Tools.getImage(366),
+				Tools.getImage(367), Tools.getImage(368));
 		progressActor.setFgXY(8, 20);
 		progressActor.setLeft(true);
 		progressActor.setMax(100);

@@ -239,7 +239,7 @@ public class TeachShape extends FreeGroup {
 			}
 			// A point inside the hit rectangle hits the circle. A point elsewhere on the actor
 			// returns the parent, and a point outside returns null.
-			if (x >= hitX && x < hitW && y >= hitY && y < hitH) {
+			if (x >= hitX && x < hitX + hitW && y >= hitY && y < hitY + hitH) {
 				return this;
 			}
 			if (x >= 0 && x < getWidth() && y >= 0 && y < getHeight())

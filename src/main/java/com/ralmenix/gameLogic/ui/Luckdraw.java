@@ -222,6 +222,7 @@ public class Luckdraw extends Group {
 								break;
 							}
 							GMessage.toast(text,1);
+							GameData.writeWealth();
 							
 							// canPress returns only after the reward toast has shown for 2 s and
 							// the group has been removed.
@@ -340,6 +341,7 @@ public class Luckdraw extends Group {
 									break;
 								}
 								GMessage.toast(text,1);
+								GameData.writeWealth();
 								
 								addAction(Actions.delay(2f, Actions.run(new Runnable(){
 		

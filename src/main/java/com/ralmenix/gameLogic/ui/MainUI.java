@@ -156,6 +156,7 @@ public class MainUI extends UIGroup {
         int idx = 0;
         TextureButton callPhone = new TextureButton(Tools.getImage(244), 1.1f);
         callPhone.setPosition(810, rightPY[idx], Align.center);
+        addActor(callPhone);
         callPhone.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {

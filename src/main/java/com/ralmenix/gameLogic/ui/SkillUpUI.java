@@ -294,8 +294,8 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView{
 
     @Override
     public void upSuccess() {
-        float x=slideGrop.getY(1)+50;
-        float y=slideGrop.getX(1);
+        float x=slideGrop.getX(1);
+        float y=slideGrop.getY(1)+50;
         GameAssist.addParticle(36,panel,x,y);
     }
 
