@@ -35,7 +35,6 @@ import com.ralmenix.gameLogic.group.AutoBg;
 import com.ralmenix.gameLogic.group.ComeBoss;
 import com.ralmenix.gameLogic.group.Revive;
 import com.ralmenix.gameLogic.group.StoryGroup;
-import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.ui.GameFailure;
 import com.ralmenix.gameLogic.ui.GameSuccess;
 import com.ralmenix.pak.PAK_ASSETS;
@@ -261,7 +260,6 @@ public class GameLogic {
 		}
 		goShown = false;
 		GSound.playSound(15);
-		Teaching.getTeaching().checkTeach(1, 5);
 	}
 
 	// ---------------------------------------------------------------- 流程
@@ -270,7 +268,6 @@ public class GameLogic {
 		running = true;
 		GSound.initMusic(music);
 		GSound.playMusic();
-		Teaching.getTeaching().checkTeach(1, 4);
 	}
 
 	static void story(String type, Runnable next) {
@@ -340,7 +337,6 @@ public class GameLogic {
 				comeBoss = new ComeBoss();
 				comeBoss.initUI(bossId);
 				GameStage.addToLayer(GameLayer.top, comeBoss);
-				Teaching.getTeaching().checkTeach(1, 7);
 			}
 		});
 	}
@@ -639,9 +635,7 @@ public class GameLogic {
 		GameAssist.continuous++;
 		comboTimer = 2;
 		combo(0);
-		if (killPower < KILL_MAX && (killPower = Math.min(KILL_MAX, killPower + 4)) == KILL_MAX) {
-			Teaching.getTeaching().checkTeach(1, 6);
-		}
+		killPower = Math.min(KILL_MAX, killPower + 4);
 		e.hp -= hurt;
 		if (e.hp <= 0) {
 			die(e);

@@ -10,11 +10,14 @@ import com.ralmenix.gameLogic.data.SelectInfo;
 import org.junit.Test;
 
 public class SlideRankTest {
-	/** Pages run from chapter 0 to the furthest open one; every shown chapter is told (even an unchanged one), moves past the ends are not. */
+	/** Pages run from chapter 0 to the furthest open one; each move is told, moves past the ends are not. */
 	@Test
 	public void chaptersStayWithinBeginAndEnd() {
 		GdxTestSupport.init();
 		GameData.initGameData();
+		while (SelectInfo.getSelectChapter(false) < 2) {
+			SelectInfo.go(false);
+		}
 		int end = Math.min(SelectInfo.getSelectChapter(false), 5);
 		SlideRank rank = new SlideRank();
 		rank.initUI(false);
@@ -22,10 +25,10 @@ public class SlideRankTest {
 		rank.addSelectListener((simple, index, begin, last) -> told.add(new int[] { simple ? 1 : 0, index, begin, last }));
 
 		rank.setIndex(0);
-		rank.setIndex(0);
 		rank.goRight();
-		assertEquals(2, told.size);
-		assertArrayEquals(new int[] { 0, 0, 0, end }, told.peek());
+		assertEquals(1, told.size);
+		rank.goLeft();
+		assertArrayEquals(new int[] { 0, 1, 0, end }, told.peek());
 
 		rank.setIndex(9);
 		assertArrayEquals(new int[] { 0, end, 0, end }, told.peek());
