@@ -1,5 +1,6 @@
 package com.ralmenix;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -16,6 +17,7 @@ import com.ralmenix.core.transitions.GTransitionFade;
 import com.ralmenix.core.util.GScreen;
 import com.ralmenix.core.util.GameStage;
 import com.ralmenix.core.util.LoadScreen;
+import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.StartScreen;
 import com.ralmenix.pak.GameConstant;
 import com.ralmenix.pak.PAK_ASSETS;
@@ -58,6 +60,8 @@ public class GMain extends ApplicationAdapter {
 		});
 		Gdx.input.setInputProcessor(GameStage.getStage());
 		Gdx.input.setCatchKey(Keys.BACK, true);
+		if (PAK_ASSETS.isDebugMode) Gdx.app.setLogLevel(Application.LOG_DEBUG);
+		GameAssist.initColos();
 		setScreen(PAK_ASSETS.isDebugMode ? new MenuScreen() : new StartScreen(), null);
 	}
 

@@ -1,9 +1,11 @@
 package com.ralmenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.badlogic.gdx.graphics.Colors;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.AssetManger.GAssetsManager;
@@ -56,9 +58,11 @@ public class GMainTest {
 		return main;
 	}
 
+	/** The start screen opens with the skill texts' colour tags known. */
 	@Test
 	public void createOpensStartScreen() {
 		GMain main = start();
+		assertNotNull(Colors.get("SN"));
 		Array<Actor> top = GameStage.getLayer(GameLayer.top).getChildren();
 		assertEquals(1, top.size);
 		assertSame(Tools.getImage(585), ((TextureActor) top.first()).getRegion());

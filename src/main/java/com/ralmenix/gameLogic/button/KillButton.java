@@ -29,9 +29,11 @@ public class KillButton extends Actor {
 		batch.draw(bg, getX(), getY());
 		int h = (int) (fg.getRegionHeight() * percent);
 		if (h > 0) {
-			// 区域已上下翻转，可见部分为图像的下端
-			part.setRegion(fg, 0, fg.getRegionHeight() - h, fg.getRegionWidth(), h);
-			batch.draw(part, getX() + (getWidth() - fg.getRegionWidth()) / 2, getY() + getHeight() - h);
+			// 区域已上下翻转（v 为图像下端），取下端 h 高的一段，保持翻转
+			part.setRegion(fg);
+			part.setV2(fg.getV() + (fg.getV2() - fg.getV()) * h / fg.getRegionHeight());
+			batch.draw(part, getX() + (getWidth() - fg.getRegionWidth()) / 2, getY() + getHeight() - h,
+					fg.getRegionWidth(), h);
 		}
 	}
 }

@@ -214,9 +214,12 @@ public class Teaching {
 		save();
 	}
 
-	/** Offers the activity gift once per run, while activities are on and it was never taken. */
+	/**
+	 * Offers the activity gift once per run, once the tutorial is finished (its overlay would take the
+	 * taps), while activities are on and it was never taken.
+	 */
 	public static void popActivityGif() {
-		if (activityShown || activityGif || !PopUp.isActivity()) {
+		if (childId < FINISHED || activityShown || activityGif || !PopUp.isActivity()) {
 			return;
 		}
 		activityShown = true;

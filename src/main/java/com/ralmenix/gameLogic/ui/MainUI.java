@@ -384,10 +384,11 @@ public class MainUI extends UIGroup {
                             GameAssist.tip(Tools.getImage(440));
                         } else {
                             if (roleId == 1 && GameData.getWealth().getGold() >= 30000) {
-                                // The unlock is recorded first, then the gold shown is reduced.
+                                // The unlock is recorded first, then the gold is reduced and saved.
                                 // unlockRun then updates the carousel item.
                                 GameData.unlockAlien(roleId);
                                 WealthGroup.getWealthGroup().addGoldNum(-30000);
+                                GameData.writeWealth();
                                 unlockRun.run();
                             } else {
                                 ZhaoHuan(roleId, unlockRun);
@@ -425,6 +426,7 @@ public class MainUI extends UIGroup {
                             if (roleId == 1 && GameData.getGold() >= 30000) {
                                 GameData.unlockAlien(roleId);
                                 WealthGroup.getWealthGroup().addGoldNum(-30000);
+                                GameData.writeWealth();
                                 unlockRun.run();
                             } else {
                                 ZhaoHuan(roleId, unlockRun);

@@ -235,10 +235,11 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 					GameAssist.tip(Tools.getImage(440));
 				} else {
 					// Only alien 1 can be bought straight for 30000 gold. The same amount is taken
-					// off the displayed wealth, and unlockRun updates the list item.
+					// off the wealth and saved, and unlockRun updates the list item.
 					if (roleId == 1 && GameData.getGold() >= 30000) {
 						GameData.unlockAlien(roleId);
 						WealthGroup.getWealthGroup().addGoldNum(-30000);
+						GameData.writeWealth();
 						unlockRun.run();
 					} else {
 						MainUI.ZhaoHuan(roleId, unlockRun);

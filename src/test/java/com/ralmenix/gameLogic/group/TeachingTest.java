@@ -1,10 +1,17 @@
 package com.ralmenix.gameLogic.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.ralmenix.GMain;
 import com.ralmenix.GdxTestSupport;
+import com.ralmenix.core.util.GameStage;
+import com.ralmenix.desktop.DesktopMessage;
+import com.ralmenix.gameLogic.scene.MainScreenTest;
+import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class TeachingTest {
@@ -40,6 +47,25 @@ public class TeachingTest {
 		Teaching.readTeach();
 		assertTrue(Teaching.getChildId() > 25);
 		assertEquals(4, Teaching.getTryOut());
+		Gdx.app.getPreferences("teaching").clear();
+		Gdx.app.getPreferences("teaching").flush();
+	}
+
+	/** The activity gift waits until the tutorial is finished, so its overlay never meets the gift. */
+	@Test
+	public void activityGiftWaitsForTheEndOfTheTutorial() throws Exception {
+		GdxTestSupport.init(new GMain(new DesktopMessage()));
+		Field shown = Teaching.class.getDeclaredField("activityShown");
+		shown.setAccessible(true);
+		shown.set(null, false);
+		Gdx.app.getPreferences("teaching").clear();
+		Teaching.readTeach();
+		Teaching.popActivityGif();
+		assertNull(MainScreenTest.find(Receive.class, GameStage.getRoot()));
+		Gdx.app.getPreferences("teaching").putInteger("childId", Teaching.FINISHED);
+		Teaching.readTeach();
+		Teaching.popActivityGif();
+		assertNotNull(MainScreenTest.find(Receive.class, GameStage.getRoot()));
 		Gdx.app.getPreferences("teaching").clear();
 		Gdx.app.getPreferences("teaching").flush();
 	}

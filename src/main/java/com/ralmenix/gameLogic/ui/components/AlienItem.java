@@ -59,6 +59,7 @@ public class AlienItem extends Group {
 					// Data is unlocked before refresh() in unlock() reads it, so the button hides.
 					GameData.unlockAlien(AlienItem.this.id);
 					WealthGroup.getWealthGroup().addGoldNum(-30000);
+					GameData.writeWealth();
 					unlock();
 				} else {
 					MainUI.ZhaoHuan(AlienItem.this.id,new Runnable() {

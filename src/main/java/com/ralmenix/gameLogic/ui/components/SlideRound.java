@@ -146,7 +146,7 @@ public class SlideRound<T extends Actor> extends Group {
 	public void act(float delta) {
 		super.act(delta);
 		if (!dragging) {
-			float d = index + wrapOffset(angle - index) - angle;
+			float d = wrapOffset(index - angle);
 			angle += Math.abs(d) < 0.01f ? d : d * Math.min(1, delta * 10);
 		}
 		layout();
