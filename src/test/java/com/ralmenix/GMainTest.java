@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Colors;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.AssetManger.GAssetsManager;
@@ -16,6 +19,7 @@ import com.ralmenix.core.util.GameStage;
 import com.ralmenix.core.util.LoadScreen;
 import com.ralmenix.desktop.DesktopMessage;
 import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.tools.Tools;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,6 +71,18 @@ public class GMainTest {
 		assertEquals(1, top.size);
 		assertSame(Tools.getImage(585), ((TextureActor) top.first()).getRegion());
 		main.render();
+	}
+
+	/** The start screen loads the font that draws every character of the stories and the skill texts. */
+	@Test
+	public void fontDrawsTheStoriesAndSkillTexts() {
+		start();
+		BitmapFont.BitmapFontData font = GameAssist.getBitmapFont1().getData();
+		for (String file : new String[] { "database/StoryConfig.xml", "database/skill_hurt.data" }) {
+			for (char c : Gdx.files.internal(file).readString("UTF-8").toCharArray()) {
+				assertTrue(file + " " + c, c < ' ' || font.getGlyph(c) != null);
+			}
+		}
 	}
 
 	/** setScreen: old screen disposed and its actors gone, then the new one's assets loaded to the end before init; the fade starts from black. */
