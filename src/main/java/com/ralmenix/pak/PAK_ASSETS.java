@@ -1722,5 +1722,5 @@ public interface PAK_ASSETS {
      * indices 0 to 600.
      */
     public static int IMG_PRICE29= 600;
-    public static int IMG_LEN  = 600;
+    public static int IMG_LEN  = 601;
 }

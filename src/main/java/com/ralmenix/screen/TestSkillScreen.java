@@ -112,10 +112,9 @@ public class TestSkillScreen extends GScreen {
             @Override
             public void complete(AnimationState.TrackEntry entry) {
 
-                // When any non-idle animation completes, the alien returns to idle. Idle is set
-                // without looping, and its own completion is ignored here.
+                // When any non-idle animation completes, the alien returns to idle, which loops.
                 if (!alien.isState(AlienState.idle))
-                alien.setAnimation(AlienState.idle,false);
+                alien.setAnimation(AlienState.idle,true);
             }
         });
         // Bone world coordinates are computed only by updateWorldTransform, so it must run before

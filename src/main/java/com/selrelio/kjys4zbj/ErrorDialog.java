@@ -101,6 +101,7 @@ public class ErrorDialog {
 			AssetManager am = context.getAssets();
 			InputStream is = am.open(path);
 			image = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

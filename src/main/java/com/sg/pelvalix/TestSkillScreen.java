@@ -102,11 +102,10 @@ public class TestSkillScreen extends GScreen {
 		alien.setAnimation(AlienState.idle, true);
 		alien.setPosition(424, 340);
 		alien.addStateListener(new AnimationState.AnimationStateAdapter() {
-			// Whenever a non-idle animation completes, the alien goes back to idle. Idle itself
-			// completing is ignored.
+			// Whenever a non-idle animation completes, the alien goes back to idle, which loops.
 			public void complete(AnimationState.TrackEntry entry) {
 				if (!alien.isState(AlienState.idle)) {
-					alien.setAnimation(AlienState.idle, false);
+					alien.setAnimation(AlienState.idle, true);
 				}
 			}
 		});

@@ -2,6 +2,7 @@ package com.ralmenix.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -13,6 +14,9 @@ import com.ralmenix.core.util.GScreen;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
 import com.ralmenix.desktop.DesktopMessage;
+import com.ralmenix.gameLogic.act.alien.Alien;
+import com.ralmenix.gameLogic.act.alien.AlienState;
+import com.ralmenix.gameLogic.scene.MainScreenTest;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
@@ -52,5 +56,21 @@ public class MenuScreenTest {
 			GameStage.getStage().keyDown(Keys.BACK);
 			assertSame(MenuScreen.class, current(main).getClass());
 		}
+	}
+
+	/** After the skill that A plays, the test alien goes back to an idle that loops. */
+	@Test
+	public void theTestAlienIdlesOnAfterASkill() {
+		GMain main = new GMain(new DesktopMessage());
+		GdxTestSupport.init(main);
+		main.setScreen(new TestSkillScreen(), null);
+		Alien alien = MainScreenTest.find(Alien.class, GameStage.getRoot());
+		GameStage.getStage().keyDown(Keys.A);
+		assertTrue(alien.isState(AlienState.skill1));
+		for (int i = 0; i < 100; i++) {
+			GameStage.getStage().act(0.1f);
+		}
+		assertTrue(alien.isState(AlienState.idle));
+		assertTrue(alien.getAnimationState().getCurrent(0).getLoop());
 	}
 }

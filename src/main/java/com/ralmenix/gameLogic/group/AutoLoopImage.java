@@ -24,7 +24,7 @@ public class AutoLoopImage extends ManageGroup {
 			public void draw(Batch batch, float parentAlpha) {
 				float x = getX(), width = getWidth();
 				super.draw(batch, parentAlpha);
-				setX(x+ width);
+				setX(x- width);
 				super.draw(batch, parentAlpha);
 				setX(x);
 			}

@@ -133,7 +133,7 @@ public class StartScreen extends GScreen{
 			if(PopUp.isA()||GMessage.getDial()==1){
 				isRun=false;
 			}else{
-				isRun=true;
+				isRun=GluckPreferences.getFirstLogin();
 			}
 			if(isRun){
 				System.out.println("今天第一次进抽奖------------------");

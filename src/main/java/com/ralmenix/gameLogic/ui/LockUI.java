@@ -652,14 +652,16 @@ public class LockUI extends UIGroup implements Contract.ILockView {
 					}
 				};
 				changeLine(index);
-				// The particle burst only plays on the grid being shown.
+				// The particle burst only plays on the grid being shown, and the circle follows
+				// once it ends.
 				if (first && isVisible()) {
 					float cx = dot.getX() + offsetX;
 					float cy = dot.getY() + offsetY;
 					firstPassGPS.create(this, cx, cy);
 					addAction(Actions.delay(1f, Actions.run(end)));
+				} else {
+					end.run();
 				}
-				end.run();
 			}
 		}
 	}

@@ -144,6 +144,7 @@ public class Luckdraw extends Group {
 					return;
 				}
 				canPress = false;
+				boolean first = GluckPreferences.getFirstChoujiang();
 				GluckPreferences.saveFirstChoujiang(false);
 				RotateByAction rotateByAction;
 				if(isLoadingin)
@@ -179,15 +180,15 @@ public class Luckdraw extends Group {
 					int[] ramArray = {2550,2610,2670,2730,2790};
 					Random ra = new Random();
 					ramNum = ra.nextInt(ramArray.length);
-					if(GluckPreferences.getFirstChoujiang())
+					if(first)
 					{
 						gSpriteTime.setNum(GluckPreferences.getBuyCount());
 					}else{
 						GluckPreferences.saveBuyCount(-1); 
 						gSpriteTime.setNum(GluckPreferences.getBuyCount());
 					}
-					 rotateByAction = Actions.rotateBy(ramArray[ramNum],delayTime, Interpolation.circleOut);
-					if(GluckPreferences.getFirstChoujiang())
+					 rotateByAction = Actions.rotateBy(ramArray[ramNum]-choujiang_1.getRotation()%360,delayTime, Interpolation.circleOut);
+					if(first)
 					{
 						GluckPreferences.saveFirstChoujiang(false);
 						TextureRegionDrawable textrdrawer = new TextureRegionDrawable(new TextureRegion(Tools.getImage(3)));
@@ -275,6 +276,7 @@ public class Luckdraw extends Group {
 						return;
 					}
 					canPress = false;
+					boolean first = GluckPreferences.getFirstChoujiang();
 					GluckPreferences.saveFirstChoujiang(false);
 					RotateByAction rotateByAction;
 					if(isLoadingin)
@@ -305,8 +307,8 @@ public class Luckdraw extends Group {
 						Random ra = new Random();
 						ramNum = ra.nextInt(ramArray.length);
 						
-						rotateByAction = Actions.rotateBy(ramArray[ramNum],delayTime, Interpolation.circleOut);
-						if(GluckPreferences.getFirstChoujiang())
+						rotateByAction = Actions.rotateBy(ramArray[ramNum]-choujiang_1.getRotation()%360,delayTime, Interpolation.circleOut);
+						if(first)
 						{
 							GluckPreferences.saveFirstChoujiang(false);
 							TextureRegionDrawable textrdrawer = new TextureRegionDrawable(new TextureRegion(Tools.getImage(3)));

@@ -499,7 +499,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView{
         }
 
         public void setGD(int gold){
-            goldActor.setText(""+gold);
+            goldActor.setText("[GD]"+gold+COLOR_EDN);
         }
 
         public void setInfo(String info){

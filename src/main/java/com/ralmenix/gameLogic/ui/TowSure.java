@@ -96,6 +96,7 @@ public class TowSure extends UIFill{
 					// payment result arrives.
 					Util.pageRemove();
 					remove();
+					closeRunnable=null;
 					System.err.println("GMessage.send7777777");
 					GMessage.send(payId,noticeInterface);
 				}

@@ -41,6 +41,7 @@ public class SlidingGroup extends UIFill {
 		super.initUI();
 		end = false;
 		start = true;
+		sliding = false;
 		bgActor.getColor().a = 0.5f;
 		textureActor = new TextureActor(Tools.getImage(440));
 		textureActor.setPosition(424 - textureActor.getWidth() / 2, 40);

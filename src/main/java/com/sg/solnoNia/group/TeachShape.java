@@ -213,7 +213,7 @@ public class TeachShape extends FreeGroup {
 		public Actor hit(float x, float y, boolean touchable) {
 			if (touchable && getTouchable() != Touchable.enabled)
 				return null;
-			if (x >= hitX && x < hitW && y >= hitY && y < hitH)
+			if (x >= hitX && x < hitX + hitW && y >= hitY && y < hitY + hitH)
 				return this;
 			// touches outside the hit area but inside the actor go to the parent
 			if (x >= 0 && x < getWidth() && y >= 0 && y < getHeight())

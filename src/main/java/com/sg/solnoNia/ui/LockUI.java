@@ -645,8 +645,9 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 				float cy = dot.getY() + offsetY;
 				firstPassGPS.create(this, cx, cy);
 				addAction(Actions.delay(1f, Actions.run(end)));
+			} else {
+				end.run();
 			}
-			end.run();
 		}
 	}
 	

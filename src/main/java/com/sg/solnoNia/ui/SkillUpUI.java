@@ -423,7 +423,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		}
 		
 		public void setGD(int gold){
-			goldActor.setText(""+gold);
+			goldActor.setText("[GD]"+gold+"[]");
 		}
 		
 		public void setInfo(String info){

@@ -80,12 +80,13 @@ public class TowSure extends UIFill {
         this.addActor(sure);
         
         // The dialog is removed before sending, so the payment callbacks run with it gone.
-        // closeRunnable is not run on this path.
+        // closeRunnable is not run on this path, only cleared.
         sure.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
                 if (getTapCount() <= 1) {
                     Util.pageRemove();
                     remove();
+                    closeRunnable = null;
                     System.err.println("GMessage.send7777777");
                     GMessage.send(payId, noticeInterface);
                 }

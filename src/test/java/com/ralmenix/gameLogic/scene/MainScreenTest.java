@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -15,6 +16,7 @@ import com.ralmenix.GMain;
 import com.ralmenix.GdxTestSupport;
 import com.ralmenix.core.util.GameStage;
 import com.ralmenix.desktop.DesktopMessage;
+import com.ralmenix.gameLogic.button.GroupButton;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.group.Receive;
 import com.ralmenix.gameLogic.ui.ExpUp;
@@ -25,6 +27,8 @@ import com.ralmenix.gameLogic.ui.SelectRankUI;
 import com.ralmenix.gameLogic.ui.SetUp;
 import com.ralmenix.gameLogic.ui.SkillUpUI;
 import com.ralmenix.gameLogic.ui.StoreUI;
+import com.ralmenix.gameLogic.ui.components.Activitys;
+import com.ralmenix.gameLogic.ui.components.GifLeft;
 import com.ralmenix.tools.Util;
 import org.junit.After;
 import org.junit.Test;
@@ -108,6 +112,26 @@ public class MainScreenTest {
 		tap(button("进入关卡"));
 		assertFalse(MainUI.getMainUI().isVisible());
 		assertTrue(SelectRankUI.getSelectRankUI().isVisible());
+	}
+
+	/** An arrow press while the activity row opens is ignored, so once it closes no popup is left open. */
+	@Test
+	public void theActivityRowClosesToNoOpenPopup() {
+		openMainScreen(0);
+		Util.clearShowAndHide();
+		Activitys activitys = Activitys.getActivitys();
+		Actor arrow = find(Activitys.ActionGroup.class, activitys).getChildren().peek();
+		tap(find(GroupButton.class, activitys));
+		tap(arrow);
+		for (int i = 0; i < 10; i++) {
+			GameStage.getStage().act(0.1f);
+		}
+		tap(arrow);
+		for (int i = 0; i < 10; i++) {
+			GameStage.getStage().act(0.1f);
+		}
+		assertSame(GifLeft.getGifLeft(), activitys.getParent());
+		assertFalse(Util.isHaveTow());
 	}
 
 	/** Alien 1 is bought for 30000 gold: the unlock and the spend both come back from the save. */

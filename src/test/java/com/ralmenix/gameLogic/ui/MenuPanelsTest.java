@@ -60,18 +60,32 @@ public class MenuPanelsTest {
 		}
 	}
 
+	/** The wheel stops on the segment of the reward given: 2550 + 60 * ramNum degrees. */
+	private static void assertStopsOnReward(Luckdraw draw) {
+		assertEquals((2550 + 60 * draw.ramNum) % 360, draw.choujiang_1.getRotation() % 360, 0.1f);
+	}
+
+	/** The day's free spin keeps the bought draw, the next spin uses it; each stops on its reward. */
 	@Test
 	public void aSpinUsesADrawAndSavesItsRewardAndNoDrawGrantsNothing() {
 		start();
+		GluckPreferences.initFirstChoujiang();
 		GluckPreferences.saveBuyCount(1);
 		Luckdraw.isLoadingin = false;
 		Luckdraw draw = new Luckdraw();
 		draw.addCLose();
 		GameStage.addToLayer(GameLayer.ui, draw);
+		tap(draw.choujiang_5);
+		act(6);
+		assertEquals(1, GluckPreferences.getBuyCount());
+		assertStopsOnReward(draw);
+
+		GameStage.addToLayer(GameLayer.ui, draw);
 		String before = saved();
 		tap(draw.choujiang_5);
 		act(6);
 		assertEquals(0, GluckPreferences.getBuyCount());
+		assertStopsOnReward(draw);
 		String after = saved();
 		assertNotEquals(before, after);
 

@@ -196,8 +196,9 @@ public class Activitys extends Group implements RunListener {
 			arrow.addListener(new ClickListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					// Reacts on touchDown rather than clicked, so the toggle fires on press.
-					if (getTapCount() > 1) {
+					// Reacts on touchDown rather than clicked, so the toggle fires on press. Presses
+					// during an open or close animation are ignored, as on huodongButton.
+					if (getTapCount() > 1 || isRun) {
 						return false;
 					}
 					if (listener != null) {

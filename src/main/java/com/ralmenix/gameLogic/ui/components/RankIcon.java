@@ -203,8 +203,7 @@ public class RankIcon extends Group {
         }
         if( this.current != current){
             this.current = current;
-            setCurrentShow();
-            setStart();
+            intiIcon();
         }
         // The star count only grows. A lower value is ignored and earned stars are added from
         // this.star+1 onward.

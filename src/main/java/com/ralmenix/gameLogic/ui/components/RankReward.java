@@ -40,6 +40,7 @@ public class RankReward extends Group {
 
     public void initUI() {
         clear();
+        rewards.clear();
         setSize(334, 60);
 
         TextureRegion bgRegion = Tools.getImage(150);

@@ -36,6 +36,7 @@ public class SelectChapter extends Group {
         currentIndex = currentOpenChapter;
         this.simple = simple;
         clear();
+        rankIcons.clear();
         resetSelectInof();
         spots = EntityData.getMapBaseSpotArray(currentOpenChapter);
         int[] stars = selectInfo.getStar(currentOpenChapter,simple);

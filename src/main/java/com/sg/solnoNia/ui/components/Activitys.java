@@ -217,10 +217,10 @@ public class Activitys extends Group implements RunListener
 					{
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-							if (getTapCount() > 1)
+							// Presses during an open or close animation are ignored, so onAndOff
+							// never counts a second open.
+							if (getTapCount() > 1 || isRun)
 								return false;
-							// Goes straight to onAndOff; the isRun guards in open and close stop a
-							// second animation from starting.
 							if (listener != null) {
 								listener.onAndOff();
 							}

@@ -2,9 +2,13 @@ package com.ralmenix.gameLogic.ui.components;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.GdxTestSupport;
+import com.ralmenix.Particle.GameParticle;
+import com.ralmenix.gameLogic.scene.MainScreenTest;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.data.SelectInfo;
 import org.junit.Test;
@@ -35,5 +39,27 @@ public class SlideRankTest {
 		assertEquals(end, SelectInfo.selectEliteChapter);
 		rank.goLeft();
 		assertEquals(3, told.size);
+	}
+
+	/** A chapter page or star bar built again serves its new icons: the level marker stays on the page, chest 0 opens at 9 stars. */
+	@Test
+	public void rebuiltChapterPagesKeepOnlyTheirNewIcons() {
+		GdxTestSupport.init();
+		GameData.initGameData();
+		int chapter = SelectInfo.getSelectChapter(true);
+		SelectChapter page = new SelectChapter();
+		page.initUI(true, chapter);
+		page.initUI(true, chapter);
+		page.update();
+		assertNotNull(MainScreenTest.find(GameParticle.class, page));
+
+		for (int rank = 1; rank <= 3; rank++) {
+			GameData.getSelectInfo().setStarNum(rank, true, 3);
+		}
+		RankReward reward = new RankReward();
+		reward.initUI();
+		reward.initUI();
+		reward.update(0, true);
+		assertTrue(MainScreenTest.find(RankReward.RewardIcon.class, reward).getChildren().first().isVisible());
 	}
 }
