@@ -65,10 +65,6 @@ extends PAK_ASSETS
 	NUMBER_STYLE_14_shop = 14,//人民币字体
 	NUMBER_STYLE_14_cgold = 14,//ui可修改金币字体风格
 	NUMBER_STYLE_15_GiftNum =15;//领取礼包个数
- /**
-  * The 848x480 size is also hard-coded in EditRankScreen.init(), so changing it here does not
-  * resize that panel.
-  */
  public static final int
 	SCREEN_WIDTH=848,
 	SCREEN_HEIGHT=480,

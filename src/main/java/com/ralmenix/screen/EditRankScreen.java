@@ -12,6 +12,7 @@ import com.ralmenix.core.util.GScreen;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
 import com.ralmenix.tools.Tools;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * Placement editor: dragging one of seven images from the top strip puts a copy on panl, and a
@@ -35,9 +36,9 @@ public class EditRankScreen extends GScreen{
 	@Override
 	public void init() {
 		panl=new Group();
-		panl.setSize(848, 480);
+		panl.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		top=new Group();
-		top.setSize(848, 60);
+		top.setSize(GameConstant.SCREEN_WIDTH, 60);
 		top.debug();
 		for (int i = 0; i < 7; i++) {
 			Image image=new Image(Tools.getImage(0));

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.ralmenix.core.exSprite.GShapeSprite;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * 调试用十字尺：方向键一次移动 1 像素并打印位置
@@ -11,10 +12,10 @@ import com.ralmenix.core.exSprite.GShapeSprite;
 public class Rule extends Group {
 	public Rule() {
 		GShapeSprite horizontal = new GShapeSprite();
-		horizontal.createLine(-848, 0, 848, 0);
+		horizontal.createLine(-GameConstant.SCREEN_WIDTH, 0, GameConstant.SCREEN_WIDTH, 0);
 		addActor(horizontal);
 		GShapeSprite vertical = new GShapeSprite();
-		vertical.createLine(0, -480, 0, 480);
+		vertical.createLine(0, -GameConstant.SCREEN_HEIGHT, 0, GameConstant.SCREEN_HEIGHT);
 		addActor(vertical);
 	}
 

@@ -8,6 +8,7 @@ import com.esotericsoftware.spine.Event;
 import com.ralmenix.core.spine.SpineActor;
 import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.scene.GameLogic;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**BOSS来了*/
@@ -30,7 +31,7 @@ public class ComeBoss extends Group
 	
 	public ComeBoss()
 	{
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 	}
 	public void initUI(int monsterId)
 	{
@@ -46,7 +47,7 @@ public class ComeBoss extends Group
 		float time = spineActor.getAnimationState().getCurrent(0).getAnimationEnd() / spineActor.getTimeScale();
 		TextureActor textureActor = new TextureActor(Tools.getImage(id));
 		float h = 5 * textureActor.getHeight() / 3 ;
-		textureActor.setPosition(0, 480 - h );
+		textureActor.setPosition(0, GameConstant.SCREEN_HEIGHT - h );
 		textureActor.setRotation(-8);
 		textureActor.getColor().a = 0.3f;
 		textureActor.addAction( Actions.parallel(

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.ralmenix.core.util.LoadScreen;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.esotericsoftware.spine.AnimationState;
 import com.ralmenix.core.spine.SpineActor;
 import com.ralmenix.gameLogic.button.TextureActor;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**出场表演*/
@@ -29,7 +30,7 @@ public class OutShow extends Group {
 	
 	public void initUI(int id){
 		clear();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		bgActor = new TextureActor(Tools.getImage(571));
 		addActor(bgActor);
 		spineActor = new SpineActor("ACTChuChang");

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Align;
 import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.ui.GameSuccess;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**
@@ -13,7 +14,7 @@ import com.ralmenix.tools.Tools;
 public class PassRankGroup extends Group {
 
 	public PassRankGroup() {
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		Tools.loadPackTextureRegion(2);
 		TextureActor banner = new TextureActor(Tools.getImage(37));
 		banner.setPosition(424, 40, Align.top);

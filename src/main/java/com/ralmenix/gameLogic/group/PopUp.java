@@ -28,6 +28,7 @@ import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.gameLogic.ui.GameSuccess;
 import com.ralmenix.gameLogic.ui.LockUI;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.GluckPreferences;
 import com.ralmenix.tools.PayItem;
 import com.ralmenix.tools.Tools;
@@ -309,7 +310,7 @@ public class PopUp {
 		close.addListener(closeClieckListener);
 		// 基础组
 		final FreeGroup buyPanle = FreeGroup.group();
-		buyPanle.setSize(848, 480);
+		buyPanle.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		buyPanle.addListener(buyClickListener);
 		// 确定按键
 		TextureButton sure = GameAssist.getSureButton();
@@ -362,7 +363,7 @@ public class PopUp {
 			}
 			shape.addListener(buyClickListener);
 			shape.setWidth(800);
-			shape.setHeight(480);
+			shape.setHeight(GameConstant.SCREEN_HEIGHT);
 			// The mask is shifted by the count 0 window offset. It takes buy taps only when
 			// isAddMask adds it, which happens just when getSuperBuy() is 0.
 			shape.moveBy(-100, -40);
@@ -1336,7 +1337,7 @@ public class PopUp {
 	public static GShapeSprite createMask(float a) {
 		GShapeSprite gs = new GShapeSprite();
 		// Full 848 by 480 rectangle in black, with the alpha given.
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		gs.setColor(new Color(0.0f, 0.0f, 0.0f, a));
 		return gs;
 	}
@@ -1362,7 +1363,7 @@ public class PopUp {
 		GShapeSprite shape = createMask(0.8f);
 		receive.addActor(shape);
 		shape.setWidth(800);
-		shape.setHeight(480);
+		shape.setHeight(GameConstant.SCREEN_HEIGHT);
 		// 加入残忍拒绝
 		FreeActor image = FreeActor.createTextureActor(region(34));
 		receive.addActor(image);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.utils.Array;
 import com.ralmenix.core.message.NoticeInterface;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * 弹窗队列: a full-screen group (it swallows touches) that shows its Receive windows one at a
@@ -26,7 +27,7 @@ public class ReceiveGroup extends Group {
 		clearChildren();
 		queue.clear();
 		started = false;
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 	}
 
 	public void addReceive(final Receive receive) {

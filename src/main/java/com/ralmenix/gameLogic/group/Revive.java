@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.exSprite.GShapeSprite;
 import com.ralmenix.core.message.GMessage;
@@ -113,7 +114,7 @@ public class Revive extends UIFill {
 		FreeActor bigImage = FreeActor.createTextureActor(Tools.getImage(520));
 		FreeGroup buyPanle = null;
 		buyPanle = FreeGroup.group();
-		buyPanle.setSize(848, 480);
+		buyPanle.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		// In case 1 this 848x480 group covers the whole screen, so a tap anywhere sends the revive
 		// request.
 		buyPanle.addListener(sendPayListner);
@@ -152,7 +153,7 @@ public class Revive extends UIFill {
 					addActor(shadow);
 				}
 				shadow.setWidth(1800);
-				shadow.setHeight(480);
+				shadow.setHeight(GameConstant.SCREEN_HEIGHT);
 				shadow.moveBy(-200, -50);
 				colse.setRegion(Tools.getImage(527));
 				colse.setPosition(220, 85);

@@ -17,6 +17,7 @@ import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.data.EntityData;
 import com.ralmenix.gameLogic.data.SelectInfo;
 import com.ralmenix.gameLogic.scene.GameAssist;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**
@@ -182,7 +183,7 @@ public class StoryGroup extends UIFill {
 
 			if ("left".equals(currentStoryItem.location)) {
 				roleActor.setPosition(162.5f,
-						480 - roleActor.getHeight(), Align.center | Align.bottom);
+						GameConstant.SCREEN_HEIGHT - roleActor.getHeight(), Align.center | Align.bottom);
 
 				nameActor.setPosition(295, 314);
 				if (gettAlienNameId == 472) {

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.gameLogic.button.FreeActor;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**
@@ -102,9 +103,9 @@ public class TeachShape extends FreeGroup {
 		float circleLeft = cx - w / 2;
 		float circleRight = cx + w / 2;
 
-		FreeActor panelTop = createShape(0, 0, 848, circleTop); // 上
-		FreeActor panelRight = createShape(circleRight, circleTop, 848 - circleRight, h);// 右
-		FreeActor panelDown = createShape(0, circleDown, 848, 480 - circleDown); // 下
+		FreeActor panelTop = createShape(0, 0, GameConstant.SCREEN_WIDTH, circleTop); // 上
+		FreeActor panelRight = createShape(circleRight, circleTop, GameConstant.SCREEN_WIDTH - circleRight, h);// 右
+		FreeActor panelDown = createShape(0, circleDown, GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT - circleDown); // 下
 		FreeActor panelLeft = createShape(0, circleTop, circleLeft, h); // 左
 
 		addActor(panelTop);

@@ -37,6 +37,7 @@ import com.ralmenix.gameLogic.group.Revive;
 import com.ralmenix.gameLogic.group.StoryGroup;
 import com.ralmenix.gameLogic.ui.GameFailure;
 import com.ralmenix.gameLogic.ui.GameSuccess;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.pak.PAK_ASSETS;
 import com.ralmenix.tools.Tools;
 
@@ -60,7 +61,7 @@ public class GameLogic {
 	private static boolean pause;
 
 	/** 关卡：地图宽、背景、音乐、boss、各波怪物与触发位置 */
-	static int mapWidth = 848, bgId = 1, music = 3, bossId, bossLevel;
+	static int mapWidth = GameConstant.SCREEN_WIDTH, bgId = 1, music = 3, bossId, bossLevel;
 	static final Array<Array<EnemyData>> waves = new Array<Array<EnemyData>>();
 	static final IntArray waveX = new IntArray();
 
@@ -445,7 +446,7 @@ public class GameLogic {
 		}
 		float target = Tools.setOffX;
 		if (enemies.size == 0 || !running) {
-			target = MathUtils.clamp(alien.getX() - 424, 0, Math.max(0, mapWidth - 848));
+			target = MathUtils.clamp(alien.getX() - 424, 0, Math.max(0, mapWidth - GameConstant.SCREEN_WIDTH));
 		}
 		float dx = MathUtils.clamp(target - Tools.setOffX, -600 * delta, 600 * delta);
 		if (dx != 0) {
@@ -611,7 +612,7 @@ public class GameLogic {
 		for (int i = enemies.size - 1; i >= 0; i--) {
 			Enemy e = enemies.get(i);
 			float d = (e.getX() - alien.getX()) * alien.dir;
-			boolean in = range == ALL ? e.getX() > Tools.setOffX && e.getX() < Tools.setOffX + 848 : d >= -30 && d <= range;
+			boolean in = range == ALL ? e.getX() > Tools.setOffX && e.getX() < Tools.setOffX + GameConstant.SCREEN_WIDTH : d >= -30 && d <= range;
 			if (e.hp > 0 && in) {
 				damage(e, atk, action);
 				any = true;

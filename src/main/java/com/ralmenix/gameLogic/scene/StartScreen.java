@@ -23,6 +23,7 @@ import com.ralmenix.gameLogic.group.Receive;
 import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.ui.Luckdraw;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.GluckPreferences;
 import com.ralmenix.AssetManger.GAssetManagerImpl;
 import com.ralmenix.AssetManger.GAssetsManager;
@@ -66,7 +67,7 @@ public class StartScreen extends GScreen{
 		logoName.setVisible(false);
 		
 		allScreen = new Group();
-		allScreen.setSize(848, 480);
+		allScreen.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		allScreen.setVisible(false);
 		allScreen.addListener(new InputListener() {
 			@Override

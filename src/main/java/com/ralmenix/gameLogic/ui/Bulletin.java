@@ -18,6 +18,7 @@ import com.ralmenix.gameLogic.group.Receive;
 import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.components.SlideGrop;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 
@@ -42,7 +43,7 @@ public class Bulletin extends Group {
 
 	public void init() {
 
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		// Paired with Util.pageRemove in the confirm listener, which is the only close path here.
 		Util.pageAdd();
 
@@ -51,7 +52,7 @@ public class Bulletin extends Group {
 		panel = new Group();
 		panel.setSize(w, h);
 		// Centres the panel in the 848x480 group, at (424, 240).
-		panel.setPosition(848 * 0.5f, 480 * 0.5f, Align.center);
+		panel.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, GameConstant.SCREEN_HEIGHT * 0.5f, Align.center);
 		addActor(panel);
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(w, h);
 		panel.addActor(ninePatchActor);

@@ -24,6 +24,7 @@ import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.mvp.BookPersenter;
 import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 
@@ -91,7 +92,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		// The instance is reused, so the actors from an earlier opening are cleared first.
 		clear();
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 
 		// 黑幕
 		TextureActor bgActor = new TextureActor(Tools.getImage(571));

@@ -10,6 +10,7 @@ import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.button.TextureButton;
 import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.scene.MainScreen;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**
@@ -33,7 +34,7 @@ public class GameFailure extends Group {
 	public void initUI(){
 		// Clearing first lets initUI run again without stacking duplicate actors.
 		clear();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bg = new TextureActor(Tools.getImage(571));
 		bg.getColor().a = 0.7f;
 		addActor(bg);

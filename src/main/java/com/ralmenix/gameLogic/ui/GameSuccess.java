@@ -32,6 +32,7 @@ import com.ralmenix.gameLogic.group.Teaching;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.gameLogic.scene.MainScreen;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.Particle.GParticleSystem;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
@@ -65,7 +66,7 @@ public class GameSuccess extends Group {
 	public void initUI(){
 		clear();
 		isPressSure = false;
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bg = new TextureActor(Tools.getImage(571));
 		bg.getColor().a = 0.7f;
 		addActor(bg);

@@ -38,6 +38,7 @@ import com.ralmenix.gameLogic.ui.components.SelectChapter;
 import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.LockPresenter;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.Actors.GSimpleAction;
 import com.ralmenix.Particle.GParticleSystem;
@@ -94,7 +95,7 @@ public class LockUI extends UIGroup implements Contract.ILockView {
 		// before rebuilding.
 		clear();
 		Util.pageAdd();
-		this.setSize(848, 480);
+		this.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 
 		//背景
 		Image out = new Image(Tools.getImage(572));

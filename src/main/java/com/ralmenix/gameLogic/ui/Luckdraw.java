@@ -22,6 +22,7 @@ import com.ralmenix.gameLogic.group.ReceiveGroup;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.StartScreen;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.GluckPreferences;
 import com.ralmenix.tools.Tools;
 
@@ -72,7 +73,7 @@ public class Luckdraw extends Group {
 		shadow = createMask(0.8f);
 		addActor(shadow);
 		shadow.setWidth(800);
-		shadow.setHeight(480);
+		shadow.setHeight(GameConstant.SCREEN_HEIGHT);
 		
 		// Alpha 0 draws nothing, but once addPressMask adds it, a tap on it starts a spin the same
 		// way the button does.
@@ -98,8 +99,8 @@ public class Luckdraw extends Group {
 		addActor(hand);
 		
 		//设置图片位置
-		choujiang_1.setPosition(848/2-choujiang_1.getWidth()/2,((480-choujiang_1.getHeight())/2)-25);
-		choujiang_5.setPosition(848/2-choujiang_5.getWidth()/2,((480-choujiang_5.getHeight()+choujiang_1.getHeight())/2)+150);
+		choujiang_1.setPosition(GameConstant.SCREEN_WIDTH/2-choujiang_1.getWidth()/2,((GameConstant.SCREEN_HEIGHT-choujiang_1.getHeight())/2)-25);
+		choujiang_5.setPosition(GameConstant.SCREEN_WIDTH/2-choujiang_5.getWidth()/2,((GameConstant.SCREEN_HEIGHT-choujiang_5.getHeight()+choujiang_1.getHeight())/2)+150);
 		// The bounce targets are fixed at the starting position, so the hand moves 50 down and
 		// back once per second.
 		hand.setPosition(choujiang_5.getX()+choujiang_5.getWidth()/2-hand.getWidth()/2,choujiang_5.getY()-50);  hand.addAction(Actions.forever(Actions.sequence(Actions.moveTo(
@@ -107,7 +108,7 @@ public class Luckdraw extends Group {
 						hand.getX(), hand.getY() , 0.5f))));
 		
 		
-		close.setPosition(848-close.getWidth(), 10);
+		close.setPosition(GameConstant.SCREEN_WIDTH-close.getWidth(), 10);
 		close.addListener(new ClickListener(){
 
 			@Override
@@ -383,7 +384,7 @@ public class Luckdraw extends Group {
 	 */
 	public static GShapeSprite createMask(float alpha) {
 		GShapeSprite gs = new GShapeSprite();
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		gs.setColor(new Color(0, 0, 0, alpha));
 
 		return gs;

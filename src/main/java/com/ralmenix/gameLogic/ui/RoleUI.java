@@ -47,6 +47,7 @@ import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.RolePresenter;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 import com.ralmenix.tools.Util;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**
@@ -155,7 +156,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	public void create() {
 		clear();
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 
 		Image image = new Image(Tools.getImage(572));
 		addActor(image);

@@ -20,6 +20,7 @@ import com.ralmenix.gameLogic.ui.components.RankReward;
 import com.ralmenix.gameLogic.ui.components.SlideRank;
 import com.ralmenix.gameLogic.ui.components.SwitchPattern;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 
 /**
@@ -50,7 +51,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 		mainUI = main;
 		// clear() makes initUI rebuildable; calling it again replaces every child and listener.
 		clear();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		
 		TextureActor bg = new TextureActor(Tools.getImage(595));
 		addActor(bg);

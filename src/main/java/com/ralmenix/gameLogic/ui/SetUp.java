@@ -21,6 +21,7 @@ import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.scene.GameLogic;
 import com.ralmenix.gameLogic.scene.MainScreen;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 
@@ -49,7 +50,7 @@ public class SetUp extends Group{
 		// Paired with a Util.pageRemove() on every way out: close, resume, exit to main, About and
 		// quit.
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bg = new TextureActor(Tools.getImage(571));
 		bg.getColor().a = 0.7f;
 		addActor(bg);

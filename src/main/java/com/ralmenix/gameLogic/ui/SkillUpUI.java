@@ -30,6 +30,7 @@ import com.ralmenix.gameLogic.ui.components.SlideGrop;
 import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.SkillPresenter;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 
@@ -86,7 +87,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView{
         // This is paired with Util.pageRemove() in the close handler below.
         Util.pageAdd();
 
-        setSize(848, 480);
+        setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 
         Image bg = new Image(Tools.getImage(572));
         addActor(bg);

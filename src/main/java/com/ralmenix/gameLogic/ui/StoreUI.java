@@ -22,6 +22,7 @@ import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.gameLogic.scene.GameAssist;
 import com.ralmenix.gameLogic.ui.components.WealthGroup;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.PayItem;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
@@ -85,7 +86,7 @@ public class StoreUI extends Group {
 		Util.pageAdd();
 		topButtons.clear();
 		gifContents.clear();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		
 		Image bg=new Image(Tools.getImage(572));
 		addActor(bg);

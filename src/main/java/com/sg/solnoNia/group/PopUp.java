@@ -32,6 +32,7 @@ import com.ralmenix.tools.PayItem;
 import com.ralmenix.gameLogic.group.FreeGroup;
 import com.ralmenix.gameLogic.group.Receive;
 import com.ralmenix.gameLogic.group.Teaching;
+import com.ralmenix.pak.GameConstant;
 
 public class PopUp {
 	
@@ -259,7 +260,7 @@ public class PopUp {
 		final FreeGroup buyPanle = FreeGroup.group();
 		// In style 1 this panel is moved by minus the popup position, so it lands on the stage
 		// origin and covers 848x480. Any tap on it that misses a button counts as a buy tap.
-		buyPanle.setSize(848, 480);
+		buyPanle.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		buyPanle.addListener(buyClickListener);
 
 		final TextureButton sure = GameAssist.getSureButton();
@@ -833,7 +834,7 @@ public class PopUp {
 	 */
 	public static GShapeSprite createMask(float alpha){
 		GShapeSprite gs = new GShapeSprite(); 
-		gs.createRectangle(true, 0, 0, 848, 480);
+		gs.createRectangle(true, 0, 0, GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		gs.setColor(new Color(0, 0, 0, alpha));    //设置绘制颜色 
 		return gs;
 	}
@@ -850,7 +851,7 @@ public class PopUp {
 		receive.addActor(shadow);
 		// The mask is resized from 848 to 800 wide here.
 		shadow.setWidth(800);
-		shadow.setHeight(480);
+		shadow.setHeight(GameConstant.SCREEN_HEIGHT);
 
 		FreeActor actor = FreeActor.createTextureActor(region(47));
 		receive.addActor(actor);

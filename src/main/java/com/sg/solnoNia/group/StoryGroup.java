@@ -17,6 +17,7 @@ import com.ralmenix.gameLogic.constant.A;
 import com.ralmenix.gameLogic.constant.MS;
 import com.ralmenix.gameLogic.data.EntityData;
 import com.ralmenix.gameLogic.data.SelectInfo;
+import com.ralmenix.pak.GameConstant;
 import com.sg.solnoNia.scene.GameAssist;
 
 /**
@@ -177,7 +178,7 @@ public class StoryGroup extends UIFill {
 				nameActor.setRegion(Tools.getImage(nameResId));
 				System.err.println("item.location==" + item.location + "  nameResId====" + nameResId);
 				if ("left".equals(item.location)) {
-					roleActor.setPosition(162.5f, 480 - roleActor.getHeight(), Align.bottom | Align.center);
+					roleActor.setPosition(162.5f, GameConstant.SCREEN_HEIGHT - roleActor.getHeight(), Align.bottom | Align.center);
 					nameActor.setPosition(55 + 240, 214 + 100);
 					// These name images get their own horizontal offset.
 					if (nameResId == 474) {

@@ -10,6 +10,7 @@ import com.badlogic.gdx.utils.Array;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.gameLogic.button.FreeActor;
 import com.ralmenix.gameLogic.group.FreeGroup;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * Tutorial overlay: four translucent panels dim everything around one highlighted region.
@@ -91,9 +92,9 @@ public class TeachShape extends FreeGroup {
 		float bottom = y + height / 2;
 		float left = x - width / 2;
 		float right = x + width / 2;
-		FreeActor up = createShape(0, 0, 848, top);
-		FreeActor inRight = createShape(right, top, 848 - right, height);
-		FreeActor down = createShape(0, bottom, 848, 480 - bottom);
+		FreeActor up = createShape(0, 0, GameConstant.SCREEN_WIDTH, top);
+		FreeActor inRight = createShape(right, top, GameConstant.SCREEN_WIDTH - right, height);
+		FreeActor down = createShape(0, bottom, GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT - bottom);
 		FreeActor inLeft = createShape(0, top, left, height);
 		addActor(up);
 		addActor(inRight);

@@ -20,6 +20,7 @@ import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.group.LoadingGroup;
 import com.ralmenix.gameLogic.group.Teaching;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * Title screen. It shows a 3 second background, then an intro animation, then waits for a tap to
@@ -48,7 +49,7 @@ public class StartScreen extends GScreen {
         GameStage.addToLayer(GameLayer.top, background);
 
         touchTip = new TextureActor(Tools.getImage(23));
-        touchTip.setPosition(848 * 0.5f, 400, Align.center);
+        touchTip.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 400, Align.center);
         // Tip, logo and touch layer stay hidden until the intro animation first completes.
         touchTip.setVisible(false);
 
@@ -58,13 +59,13 @@ public class StartScreen extends GScreen {
                GMessage.getAppName().equals("铠甲勇士4之捕将高清版") ? 16 :
                   GMessage.getAppName().equals("铠甲勇士4之捕将完美版") ? 18 :
                       GMessage.getAppName().equals("铠甲勇士4之捕将新版") ? 19 : 15));
-        logoName.setPosition(848 * 0.5f, 90, Align.center);
+        logoName.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 90, Align.center);
         logoName.setVisible(false);
 
         // A full 848x480 layer that catches a tap anywhere. It stays invisible, and so takes no
         // touches, until the intro ends.
         allScreen = new Group();
-        allScreen.setSize(848, 480);
+        allScreen.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
         allScreen.setVisible(false);
         allScreen.addListener(new InputListener() {
             @Override
@@ -75,7 +76,7 @@ public class StartScreen extends GScreen {
         });
 
         spineActor = new SpineActor("fengmian");
-        spineActor.setPosition(848 * 0.5f, 240);
+        spineActor.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 240);
         spineActor.setAnimation(0, "chuxian", false);
         // Fires when "chuxian" completes. It queues "putong" looping and reveals the tap UI. It
         // then removes itself so each "putong" loop does not fire it again.

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.exSprite.GTextActor;
 import com.ralmenix.core.message.GMessage;
@@ -50,7 +51,7 @@ public class About extends UIFill {
         // 460x340.
         NinePatch patch = NinePatchActor.creatNinePatch(region, 60, 60, 60, 60);
         NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, width, height);
-        ninePatchActor.setPosition(848 * 0.5f, 240, Align.center);
+        ninePatchActor.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 240, Align.center);
         addActor(ninePatchActor);
         BitmapFont bitmapFont = GameAssist.getBitmapFont1();
         // Set on the font object returned by GameAssist.getBitmapFont1(). The setting applies
@@ -59,7 +60,7 @@ public class About extends UIFill {
         GTextActor text = new GTextActor(bitmapFont);
         text.setColor(Color.WHITE);
         text.setSize(width - 90, 260);
-        text.setPosition(848 * 0.5f, 230 + 20 + 20, Align.center);
+        text.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 230 + 20 + 20, Align.center);
         addActor(text);
         StringBuilder s = new StringBuilder();
         s.append("游戏名称:  ").append(GMessage.getAppName()).append("\n");
@@ -75,7 +76,7 @@ public class About extends UIFill {
         text.setText(s.toString());
         TouchButton sure = new TouchButton(Tools.getImage(445), Tools.getImage(446));
         sure.setName("sure");
-        sure.setPosition(848 * 0.5f, 355, Align.center);
+        sure.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 355, Align.center);
         addActor(sure);
         sure.addListener(closeListener);
     }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.util.NinePatchActor;
 import com.ralmenix.gameLogic.button.TextureActor;
@@ -26,13 +27,13 @@ public class Bulletin extends Group {
     }
 
     public void init() {
-        this.setSize(848, 480);
+        this.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
         // Paired with Util.pageRemove() in the confirm button's handler.
         Util.pageAdd();
         int width = 652, height = 389;
         panel = new Group();
         panel.setSize(width, height);
-        panel.setPosition(848 * 0.5f, 480 * 0.5f, Align.center);
+        panel.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, GameConstant.SCREEN_HEIGHT * 0.5f, Align.center);
         this.addActor(panel);
 
         NinePatchActor ninePatchActor = GameAssist.creatNinePatch(width, height);

@@ -3,6 +3,7 @@ package com.sg.solnoNia.ui;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.message.GMessage;
 import com.ralmenix.gameLogic.button.TextureActor;
@@ -32,7 +33,7 @@ public class CallPhone extends UIFill {
         // Balanced by Util.pageRemove() in close(). Both buttons end in close().
         Util.pageAdd();
         TextureActor bg = new TextureActor(Tools.getImage(243));
-        bg.setPosition(848 * 0.5f, 480 * 0.5f, Align.center);
+        bg.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, GameConstant.SCREEN_HEIGHT * 0.5f, Align.center);
         addActor(bg);
 
         TextureButton call = new TextureButton(Tools.getImage(244));

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.exSprite.GTextActor;
 import com.ralmenix.core.message.GMessage;
@@ -46,7 +47,7 @@ public class ExitPanel extends UIFill {
         float width = 480, height = 260;
         NinePatch patch = NinePatchActor.creatNinePatch(new TextureRegion(Tools.getImage(419)), 60, 60, 60, 60);
         NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, width, height);
-        ninePatchActor.setPosition(848 * 0.5f, 480 * 0.5f, Align.center);
+        ninePatchActor.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, GameConstant.SCREEN_HEIGHT * 0.5f, Align.center);
         addActor(ninePatchActor);
 
         FreeActor npc = FreeActor.createTextureActor(Tools.getImage(472));
@@ -58,7 +59,7 @@ public class ExitPanel extends UIFill {
         text.setColor(Color.WHITE);
         text.setSize(360, 20);
         text.setAlignment(Align.center);
-        text.setPosition(848 * 0.5f, 195, Align.center);
+        text.setPosition(GameConstant.SCREEN_WIDTH * 0.5f, 195, Align.center);
         text.setText("是否确认退出游戏");
         addActor(text);
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.exSprite.GNumSprite;
 import com.ralmenix.core.spine.SpineActor;
@@ -88,7 +89,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 		clear();
 		// Paired with Util.pageRemove() in close().
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bgActor = new TextureActor(Tools.getImage(0));
 		bgActor.getColor().a = 0.7f;
 		addActor(bgActor);

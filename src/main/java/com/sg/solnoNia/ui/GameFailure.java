@@ -3,6 +3,7 @@ package com.sg.solnoNia.ui;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.GMain;
 import com.ralmenix.core.transitions.GTransitionFade;
@@ -32,7 +33,7 @@ public class GameFailure extends Group {
 	public void initUI() {
 		// Clears first so calling initUI() again does not stack duplicate actors.
 		clear();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bg = new TextureActor(Tools.getImage(0)) ;
 		bg.getColor().a = 0.7f;
 		addActor(bg);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.Particle.GParticleSystem;
 import com.ralmenix.Particle.GameParticle;
 import com.ralmenix.tools.Tools;
@@ -58,7 +59,7 @@ public class GameSuccess extends Group {
 	public void initUI() {
 		// Clearing first lets initUI be called again without stacking duplicate actors.
 		this.clear();
-		this.setSize(848, 480);
+		this.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bg = new TextureActor(Tools.getImage(0));
 		bg.getColor().a = 0.7f;
 		this.addActor(bg);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.Actors.GSimpleAction;
 import com.ralmenix.Particle.GParticleSystem;
 import com.ralmenix.Particle.GameParticle;
@@ -98,7 +99,7 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 		clear();
 		// Paired with Util.pageRemove in close.
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		Image image = new Image(Tools.getImage(1));
 		this.addActor(image);
 		

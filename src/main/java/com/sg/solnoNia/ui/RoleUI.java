@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.GMain;
 import com.ralmenix.core.exSprite.GNumSprite;
@@ -145,7 +146,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	public void create() {
 		clear();
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		Image image = new Image(Tools.getImage(1));
 		addActor(image);
 		left();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.gameLogic.button.GroupButton;
 import com.ralmenix.gameLogic.button.TextureActor;
@@ -65,7 +66,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 	public void initUI(MainUI mainUI) {
 		this.mainUI = mainUI;
 		clear();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		TextureActor bg = new TextureActor(Tools.getImage(22));
 		addActor(bg);
 		

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.GMain;
 import com.ralmenix.core.message.GMessage;
@@ -77,7 +78,7 @@ public class SetUp extends Group {
 		play = isPlay;
 		clear();
 		Util.pageAdd();
-		setSize(848, 480);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 		// 背景ALPHA
 		TextureActor bg = new TextureActor(Tools.getImage(0));
 		// 70% opaque backdrop dims the scene behind the panel.

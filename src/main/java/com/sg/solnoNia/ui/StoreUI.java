@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Tools;
 import com.ralmenix.core.exSprite.GNumSprite;
 import com.ralmenix.core.message.GMessage;
@@ -184,7 +185,7 @@ public class StoreUI extends Group {
         gifContents.clear();
         
         int i;
-        this.setSize(848.0F, 480.0F);
+        this.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
         
         Image bottom = new Image(Tools.getImage(1));
         this.addActor(bottom);

@@ -23,6 +23,7 @@ import com.ralmenix.gameLogic.ui.Bulletin;
 import com.ralmenix.gameLogic.ui.Luckdraw;
 import com.ralmenix.gameLogic.ui.NewYear;
 import com.ralmenix.gameLogic.ui.Recharge;
+import com.ralmenix.pak.GameConstant;
 import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 
@@ -88,7 +89,7 @@ public class Activitys extends Group implements RunListener {
 		// Example: parent at (20,100), child offset (0,0): the group sits at (20,100) and bg at
 		// (-20,-100).
 		bg.setPosition(-(buttonParent.getX() + childX), -(buttonParent.getY() + childY));
-		bg.setSize(848, 480);
+		bg.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 	}
 
 	private void hideBg() {

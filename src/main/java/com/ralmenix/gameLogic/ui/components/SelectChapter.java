@@ -18,6 +18,7 @@ import com.ralmenix.gameLogic.data.SelectInfo;
 import com.ralmenix.gameLogic.data.Spot;
 import com.ralmenix.gameLogic.listener.ClickCallListener;
 import com.ralmenix.gameLogic.ui.RoleUI;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * One chapter of the level map, with up to seven levels. It draws path segments between spots and
@@ -32,7 +33,7 @@ public class SelectChapter extends Group {
     private boolean simple ;
 
     public void initUI(boolean simple, int currentOpenChapter) {
-        setSize(848, 336);
+        setSize(GameConstant.SCREEN_WIDTH, 336);
         currentIndex = currentOpenChapter;
         this.simple = simple;
         clear();

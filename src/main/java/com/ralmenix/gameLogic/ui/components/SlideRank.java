@@ -2,6 +2,7 @@ package com.ralmenix.gameLogic.ui.components;
 
 import com.badlogic.gdx.utils.Array;
 import com.ralmenix.gameLogic.data.SelectInfo;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * 章节翻页: one SelectChapter page per chapter, from chapter 0 to the furthest open one (at most 5).
@@ -15,7 +16,7 @@ public class SlideRank extends SlideGrop<SelectChapter> {
 	public void initUI(boolean simple) {
 		this.simple = simple;
 		initUI();
-		setSize(848, 336);
+		setSize(GameConstant.SCREEN_WIDTH, 336);
 		build();
 	}
 

@@ -26,6 +26,7 @@ import com.ralmenix.gameLogic.ui.NewYear;
 import com.ralmenix.gameLogic.ui.Recharge;
 import com.ralmenix.tools.Util;
 import com.ralmenix.gameLogic.ui.components.RunListener;
+import com.ralmenix.pak.GameConstant;
 
 /**
  * Single shared entry button that unfolds a bar of activity buttons. While open it is lifted into
@@ -102,7 +103,7 @@ public class Activitys extends Group implements RunListener
 		// Offsets bg by this group's own offset so it starts at the layer origin and covers the
 		// 848x480 screen. This only holds when buttonParent's parent sits at the origin.
 		bg.setPosition(-(buttonParent.getX() + childX), -(buttonParent.getY() + childY));
-		bg.setSize(848, 480);
+		bg.setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
 	}
 
 	private void hideBg() {
