@@ -1,6 +1,7 @@
 package com.ralmenix.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -164,7 +165,7 @@ public class EditRankScreen extends GScreen{
 	
 	@Override
 	public boolean gKeyDown(int keycode) {
-		if (keycode==112) {
+		if (keycode == Keys.FORWARD_DEL) {
 			if (tag!=null) {
 				
 			}

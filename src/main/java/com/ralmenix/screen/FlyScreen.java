@@ -1,6 +1,7 @@
 package com.ralmenix.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Bezier;
 import com.badlogic.gdx.math.Interpolation;
@@ -228,20 +229,20 @@ public class FlyScreen extends GScreen {
 		// In libGDX, keycodes 21 and 22 are the left and right D-pad keys, 32 is D and 46 is R.
 		switch (keycode)
 		{
-		case 22:{
+		case Keys.RIGHT:{
 			GameStage.translate(15, 0f);
 		}
 		break;
-		case 21:{
+		case Keys.LEFT:{
 			GameStage.translate(-15, 0f);
 		}
 		break;
-		case 32:{
+		case Keys.D:{
 			fly();
 		}
 		
 		break;
-		case 46:{
+		case Keys.R:{
 			actor.setPosition(100, 340);
 			actor.setAnimation(0, "Stand", true);
 		}

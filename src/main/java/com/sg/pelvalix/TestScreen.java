@@ -62,7 +62,7 @@ public class TestScreen extends GScreen {
 		AutoBg autoBg = new AutoBg(900, far, near);
 		GameStage.addToLayer(GameLayer.bottom, autoBg);
 		rule = new Rule();
-		rule.setShowPostion(200, 200);
+		rule.setShowPostion(RX, RY);
 		// The max layer keeps the rule drawn above the background.
 		GameStage.addToLayer(GameLayer.max, rule);
 		RuleGroup ruleGroup = new RuleGroup();

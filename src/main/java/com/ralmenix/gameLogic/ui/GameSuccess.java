@@ -372,7 +372,7 @@ public class GameSuccess extends Group {
 		MainScreen.setMain(1);
 		// Tutorial groups 3 and 6 override the main mode to 0.
 		if(Teaching.getGroudId()==3||Teaching.getGroudId()==6){
-			MainScreen.setMain(0);
+			MainScreen.setMain(MainScreen.TYPE_MAIN);
 		}
 		GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 	}

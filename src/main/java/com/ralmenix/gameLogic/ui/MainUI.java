@@ -672,7 +672,7 @@ public class MainUI extends UIGroup {
             setSize(bg.getWidth(), bg.getHeight());
             addActor(bg);
             // For example, an attribute with id 2 uses image 308.
-            int resId = attriEnum.getId() + 305 + 1;
+            int resId = attriEnum.getId() + 306;
             TextureActor icon = new TextureActor(Tools.getImage(resId));
             icon.setPosition(75, 20, Align.center);
             addActor(icon);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.ralmenix.GMain;
@@ -373,7 +374,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 		nameActor = new TextureActor(Tools.getImage(A
 				.getAlienNameResId(roleId)));
-		nameActor.setPosition(240.5f, 32, 1);
+		nameActor.setPosition(240.5f, 32, Align.center);
 		nameActor.setName("name");
 		panelRight.addActor(nameActor);
 
@@ -406,7 +407,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 		TextureActor line = new TextureActor(Tools.getImage(220));
 		line.setName("line");
-		line.setPosition(240, 224, 1);
+		line.setPosition(240, 224, Align.center);
 		panelRight.addActor(line);
 
 		// These lists are indexed 0 to 3 by onShowView. Clearing them on a rebuild keeps the
@@ -441,13 +442,13 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			TextureActor textureActor = new TextureActor(Tools
 					.getImage(A.getSkillResId(roleId, i)));
 			textureActor.setName("skillIcon" + i);
-			textureActor.setPosition(i * 65 + 68, 263, 1);
+			textureActor.setPosition(i * 65 + 68, 263, Align.center);
 			skillIcons.add(textureActor);
 			panelRight.addActor(textureActor);
 
 			GTextActor gTextActor = new GTextActor(bitmapFont);
 			gTextActor.setColor(Color.WHITE);
-			gTextActor.setAlignment(1);
+			gTextActor.setAlignment(Align.center);
 			gTextActor.setText("1级");
 			gTextActor.setSize(50, 18);
 			gTextActor.setName("skill txt " + i);
@@ -470,7 +471,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		GameAssist.addButtonParticle(21, oneUpButton);
 
 		GTextActor tip = new GTextActor(bitmapFont, "(花费10元)", true);
-		tip.setPosition(353, 200, 1);
+		tip.setPosition(353, 200, Align.center);
 		tip.setColor(Color.WHITE);
 		tip.setName("提示文字");
 		tip.setScale(0.8f);
@@ -563,7 +564,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 		nameActor.setRegion(Tools.getImage(A
 				.getAlienNameResId(roleId)));
-		nameActor.setPosition(240.5f, 35, 1);
+		nameActor.setPosition(240.5f, 35, Align.center);
 
 		ObjectMap<Integer, SkillData> map = alienData.getSkills();
 

@@ -111,7 +111,7 @@ public class SetUp extends Group{
 					Util.pageRemove();
 					// Unpauses before the screen switch so the logic is not left paused.
 					GameLogic.setPause(false);
-					MainScreen.setMain(1);
+					MainScreen.setMain(MainScreen.TYPE_RANK);
 					GMain.getGMain().setScreen(new MainScreen(),GTransitionFade.init(0));
 				}
 				}

@@ -22,7 +22,7 @@ public class GameFailure extends Group {
          public boolean touchDown(InputEvent event, float x, float y,
         		 int pointer, int button)  {
            	MS.playButton();
-           	MainScreen.setMain(1);
+           	MainScreen.setMain(MainScreen.TYPE_RANK);
            	GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
      		return true;
          }
@@ -59,8 +59,8 @@ public class GameFailure extends Group {
 			    	MS.playButton();
 			    	// This button and reloUp differ only in the value passed to
 			    	// MainScreen.setPop().
-			    	MainScreen.setMain(0);
-			        MainScreen.setPop(1) ;
+			    	MainScreen.setMain(MainScreen.TYPE_MAIN);
+			        MainScreen.setPop(MainScreen.POP_SKILLUP) ;
 			    	GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 					return true;
 			    }
@@ -75,8 +75,8 @@ public class GameFailure extends Group {
 			    public boolean touchDown(InputEvent event, float x, float y,
 			    		int pointer, int button) {
 			    	MS.playButton();
-			    	MainScreen.setMain(0);
-			    	MainScreen.setPop(0) ;
+			    	MainScreen.setMain(MainScreen.TYPE_MAIN);
+			    	MainScreen.setPop(MainScreen.POP_ROLEUP) ;
 			    	GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 					return true;
 			    }

@@ -235,7 +235,7 @@ public class GameSuccess extends Group {
 				// Main index 1 is the default; teaching groups 3 and 6 send the player to index 0
 				// instead.
 				if(Teaching.getGroudId()==3||Teaching.getGroudId()==6){
-					MainScreen.setMain(0);
+					MainScreen.setMain(MainScreen.TYPE_MAIN);
 				}
 				GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 			}

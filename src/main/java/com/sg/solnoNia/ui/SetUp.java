@@ -151,7 +151,7 @@ public class SetUp extends Group {
 					Util.pageRemove();
 					// Unpauses before switching screens so the game is not left paused.
 					GameLogic.setPause(false);
-					MainScreen.setMain(1);
+					MainScreen.setMain(MainScreen.TYPE_RANK);
 					GMain.getGMain().setScreen(new MainScreen(), GTransitionFade.init(0));
 				}
 			}

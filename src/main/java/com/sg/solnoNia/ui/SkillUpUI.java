@@ -411,7 +411,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
 		public void setCD(int cd){
 			builder.delete(0, builder.length());
-			builder.append("[CD]").append(cd).append("秒冷却").append("[]");
+			builder.append("[CD]").append(cd).append("秒冷却").append(COLOR_EDN);
 			cdTxt.setText(builder.toString());
 		}
 		public void setAD(int damage, int damageAdd, int nDamage) {
@@ -424,7 +424,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		}
 		
 		public void setGD(int gold){
-			goldActor.setText("[GD]"+gold+"[]");
+			goldActor.setText("[GD]"+gold+COLOR_EDN);
 		}
 		
 		public void setInfo(String info){

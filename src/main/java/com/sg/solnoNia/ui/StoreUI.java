@@ -249,7 +249,7 @@ public class StoreUI extends Group {
         }
         
         // 第一个菜单组
-        Group group0 = gifContents.get(G_0);
+        Group group0 = gifContents.get(S_GIF);
         GoodsItem goodsItem0 = goodsItems.get(G_0);
         goodsItem0.setPosition(75.0F, -40.0F);
         GoodsItem goodsItem1 = goodsItems.get(G_1);
@@ -258,7 +258,7 @@ public class StoreUI extends Group {
         group0.addActor(goodsItem1);
         
         // 第二个菜单组
-        Group group1 = gifContents.get(G_1);
+        Group group1 = gifContents.get(S_GOLD);
         GoodsItem goodsItem2 = goodsItems.get(G_2);
         goodsItem2.setPosition(20.0F, -10.0F);
         GoodsItem goodsItem3 = goodsItems.get(G_3);
@@ -270,7 +270,7 @@ public class StoreUI extends Group {
         group1.addActor(goodsItem4);
         
         // 第三个菜单组
-        Group group2 = gifContents.get(G_2);
+        Group group2 = gifContents.get(S_DIAMOND);
         GoodsItem goodsItem5 = goodsItems.get(G_5);
         goodsItem5.setPosition(75.0F, -40.0F);
         GoodsItem goodsItem6 = goodsItems.get(G_6);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.ralmenix.core.exSprite.GNumSprite;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
@@ -184,7 +185,7 @@ public class WealthGroup extends Group{
 		int oldGold = wealth.getGold();
 		wealth.setGold(gold);
 		if(goldNum!=null){
-			Action action = Util.changeNumAction(goldNum, oldGold, gold, 0.4f);
+			Action action = Util.changeNumAction(goldNum, oldGold, gold, END_TIME);
 			goldNum.addAction(action);
 		}
 	}
@@ -194,7 +195,7 @@ public class WealthGroup extends Group{
 		int oldGold = wealth.getGold();
 		wealth.addGold(value);
 		if(goldNum!=null){
-			Action action =Util.changeNumAction(goldNum, oldGold, wealth.getGold(), 0.4f);
+			Action action =Util.changeNumAction(goldNum, oldGold, wealth.getGold(), END_TIME);
 			goldNum.addAction(action);
 		}
 	}
