@@ -12,8 +12,8 @@ import com.badlogic.gdx.utils.ObjectMap;
 import com.ralmenix.core.util.GScreen;
 import com.ralmenix.core.util.GameLayer;
 import com.ralmenix.core.util.GameStage;
-import com.ralmenix.tools.Tools;
 import com.ralmenix.pak.GameConstant;
+import com.ralmenix.tools.Tools;
 
 /**
  * Placement editor: dragging one of seven images from the top strip puts a copy on panl, and a

@@ -117,7 +117,7 @@ public class FlyScreen extends GScreen {
 			
 			
 			// This resets the actor to its start position with a looping Stand animation, the same
-			// as key 46 in gKeyDown.
+			// as Keys.R in gKeyDown.
 			public void doubleDirection(InputEvent event, float x, float y,int direction) {
 				
 				actor.setPosition(100, 340);
@@ -138,11 +138,11 @@ public class FlyScreen extends GScreen {
 		
 		
 		GameLogic.addlien(GameLogic.createAlien(0));
-		Enemy creatEnemy = GameLogic.creatEnemy(new EnemyData(0, 1, 2, 1));
+		Enemy enemy = GameLogic.creatEnemy(new EnemyData(0, 1, 2, 1));
 		
-		creatEnemy.setAnimation(EnemyState.attack1, true);
-		creatEnemy.setPosition(400, 400);
-		GameStage.addToLayer(GameLayer.ui, creatEnemy);
+		enemy.setAnimation(EnemyState.attack1, true);
+		enemy.setPosition(400, 400);
+		GameStage.addToLayer(GameLayer.ui, enemy);
 
 		pause.setPosition(760, 10);
 		pause.addListener(new InputListener() {
@@ -226,7 +226,6 @@ public class FlyScreen extends GScreen {
 		// The rule receives every key before the switch handles it.
 		rule.setKeyDown(keycode);
 		
-		// In libGDX, keycodes 21 and 22 are the left and right D-pad keys, 32 is D and 46 is R.
 		switch (keycode)
 		{
 		case Keys.RIGHT:{

@@ -90,9 +90,9 @@ public class TestSkillScreen extends GScreen {
         GameStage.addToLayer(GameLayer.max,rule);
 
         // 攻击按钮
-        AttackButton imageButton = new AttackButton(Tools.getImage(449));
-        imageButton.setPosition(300, 300);
-        imageButton.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
+        AttackButton attackButton = new AttackButton(Tools.getImage(449));
+        attackButton.setPosition(300, 300);
+        attackButton.setCheckuplistener(new CheckUpListener.CheckUpAdapter() {
             @Override
             public void up(InputEvent event, float x, float y, int pointer, int button) {
             }
@@ -230,32 +230,32 @@ public class TestSkillScreen extends GScreen {
     public boolean gKeyDown(int keycode) {
         // Every key goes to the Rule first, including keys that start no skill or are ignored.
         rule.setKeyDown(keycode);
-        int temp=0;
+        int skillNumber=0;
         AlienState alienState=AlienState.skill1;
         switch (keycode) {
             case Input.Keys.A: {
-                temp=1;
+                skillNumber=1;
             }
             break;
             case Input.Keys.S: {
                 alienState=AlienState.skill2;
-                temp=2;
+                skillNumber=2;
             }
             break;
             case Input.Keys.D: {
                 alienState=AlienState.skill3;
-                temp=3;
+                skillNumber=3;
             }
             break;
             case Input.Keys.F: {
                 alienState=AlienState.skill4;
-                temp=4;
+                skillNumber=4;
             }
             break;
         }
-        // temp stays 0 for any key other than A, S, D or F, so only those four start a skill. A
-        // keeps the default skill1.
-        if (temp>0&&temp<5){
+        // skillNumber stays 0 for any key other than A, S, D or F, so only those four start a
+        // skill. A keeps the default skill1.
+        if (skillNumber>0&&skillNumber<5){
            // A skill press is ignored while a skill animation is still running. The key still
            // reaches the base handler.
            if (alien.getCurrentName().contains("skill")&&!alien.isEnd()){
@@ -263,12 +263,12 @@ public class TestSkillScreen extends GScreen {
            }
             // F also hides the background. The "effects" event shows it again one second after the
             // particle is created.
-            if(temp==4){
+            if(skillNumber==4){
                 autoBg.setVisible(false);
             }
             alien.setAnimation(alienState,true);
-            // The Skill animation name is built from temp; for example, D plays "gingaSkill3".
-            skill.setAnimation(0,"gingaSkill"+temp,false);
+            // The Skill animation name is built from skillNumber; for example, D plays "gingaSkill3".
+            skill.setAnimation(0,"gingaSkill"+skillNumber,false);
         }
 
         return super.gKeyDown(keycode);

@@ -36,7 +36,6 @@ import com.ralmenix.gameLogic.button.MoveButton;
 import com.ralmenix.gameLogic.button.TextureActor;
 import com.ralmenix.gameLogic.button.TouchButton;
 import com.ralmenix.gameLogic.constant.A;
-import com.ralmenix.gameLogic.data.ExpBook;
 import com.ralmenix.gameLogic.data.GameData;
 import com.ralmenix.gameLogic.group.PopUp;
 import com.ralmenix.gameLogic.group.Receive;
@@ -124,21 +123,19 @@ public class UIScreen extends GScreen {
 		GameStage.addActor(wealthGroup, GameLayer.ui);
 
 		/** 水平列表 **/
-		SlideGrop<AlienItem> group = new SlideGrop<AlienItem>();
-		// From here to the end of init, group is this local SlideGrop, not the RuleGroup field set
-		// just above. The field keeps the RuleGroup at (200, 200).
-		group.initUI();
-		group.setPosition(500, 50);
+		SlideGrop<AlienItem> alienList = new SlideGrop<AlienItem>();
+		alienList.initUI();
+		alienList.setPosition(500, 50);
 		Array<AlienItem> array = new Array<AlienItem>();
 		for (int i = 0; i < 5; i++) {
 			AlienItem alienItem = new AlienItem();
 			alienItem.initUI(i);
 			array.add(alienItem);
 		}
-		group.add(array);
-		group.debug();
+		alienList.add(array);
+		alienList.debug();
 		// The five items have indices 0 to 4, so 2 selects the middle one.
-		group.setSelectedIndex(2, true);
+		alienList.setSelectedIndex(2, true);
 
 		LockUI lockUI = LockUI.getLockUI();
 		lockUI.initUI();
@@ -151,20 +148,20 @@ public class UIScreen extends GScreen {
 		StoreUI storeUI = StoreUI.getStoreUI();
 		storeUI.initUI(0);
 
-		Array<Receive> array2 = new Array<Receive>();
+		Array<Receive> receives = new Array<Receive>();
 		// Each popup factory is called once here, and the three batches are added in order, 13
 		// entries in all.
-		array2.addAll(new Receive[] { PopUp.ChaoRenDaLiBao(), PopUp.ZhanliChongCiLiBao(), PopUp.passRank(0, 123),
+		receives.addAll(new Receive[] { PopUp.ChaoRenDaLiBao(), PopUp.ZhanliChongCiLiBao(), PopUp.passRank(0, 123),
 				PopUp.XianShiDaBaoXiang(), PopUp.TiYanDiJa(null) });
 
-		array2.addAll(new Receive[] { PopUp.ZhaoHuanDiJa(null), PopUp.ZhaoHuanMengBiYouSi(null), PopUp.ZhaoHuanX(null),
+		receives.addAll(new Receive[] { PopUp.ZhaoHuanDiJa(null), PopUp.ZhaoHuanMengBiYouSi(null), PopUp.ZhaoHuanX(null),
 				PopUp.battlefieldBox(456), PopUp.ZuanSiDaBaoXiang() });
 
-		array2.addAll(
+		receives.addAll(
 				new Receive[] { PopUp.ShuijingBaoXiang(), PopUp.XinShouBaoXiang(null), PopUp.JinBiDaBaoXiang() });
 		ReceiveGroup receiveGroup = ReceiveGroup.receiveGroup();
 		receiveGroup.initUI();
-		receiveGroup.addReceive(array2);
+		receiveGroup.addReceive(receives);
 
 		{
 
@@ -274,10 +271,10 @@ public class UIScreen extends GScreen {
 	 */
 	public void expUp() {
 
-		// This assumes getExpBooks holds at least three entries that are ExpBook instances. Each
-		// of the first three gains 2, and 1000 diamonds are added before the panel is built.
+		// This assumes getExpBooks holds at least three entries. Each of the first three gains 2,
+		// and 1000 diamonds are added before the panel is built.
 		for (int i = 0; i < 3; i++) {
-			((ExpBook) GameData.getExpBooks().get(i)).addNumber(2);
+			GameData.getExpBooks().get(i).addNumber(2);
 		}
 		WealthGroup.getWealthGroup().addDiamondNum(1000);
 

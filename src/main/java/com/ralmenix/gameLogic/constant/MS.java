@@ -13,7 +13,7 @@ public class MS {
 		GSound.playSound(1);
 	}
 
-	public static void playBlack() {
+	public static void playBack() {
 		GSound.playSound(2);
 	}
 

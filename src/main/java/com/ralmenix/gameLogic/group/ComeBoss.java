@@ -76,7 +76,7 @@ public class ComeBoss extends Group
 		setX(Tools.setOffX);
 	}
 	
-	public void setPause() {
+	public void resume() {
 		spineActor.setPause(false);
 	}
 }

@@ -18,14 +18,14 @@ public class LoadingGroup extends LoadScreen.LoadingActor{
 	public static float delayTime = 0;
 	
 	public LoadingGroup(){
-		setSize(848, 480);
-		initAssert();
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
+		initAssets();
 		start();
 	}
 	
 	
 	
-	private void initAssert(){
+	private void initAssets(){
 		bgRegion = Tools.getImage(141);
 		loadingRegion = Tools.getImage(142);
 		bgLoadRegion = Tools.getImage(143);

@@ -60,8 +60,7 @@ public final class ManageBg{
 		bg3.setPosition(650, 361);
 		bgGroup.setWidth(bg1.getWidth());
 		bgGroup.add(bg1, bg2, bg3);
-		AutoBg autoBg = new AutoBg(mapWidth, bg0,bgGroup);
-		return autoBg;
+		return new AutoBg(mapWidth, bg0,bgGroup);
 	}
 	
 	private static AutoBg bg2(float mapWidth){
@@ -77,8 +76,7 @@ public final class ManageBg{
 		bg2.setPosition(0, 380);
 		bgGroup.setWidth(bg1.getWidth());
 		bgGroup.add(bg1,bg2);
-		AutoBg autoBg = new AutoBg(mapWidth, bg0,bgGroup);
-		return autoBg;
+		return new AutoBg(mapWidth, bg0,bgGroup);
 	}
 	
 	private static AutoBg bg3(float mapWidth){
@@ -89,8 +87,7 @@ public final class ManageBg{
 		Bg bg1 = new Bg(Tools.getImage(582));
 		bgGroup.setWidth(bg1.getWidth());
 		bgGroup.add(bg1);
-		AutoBg autoBg = new AutoBg(mapWidth, bg,bgGroup);
-		return autoBg;
+		return new AutoBg(mapWidth, bg,bgGroup);
 	}
 	
 	private static int bgId;

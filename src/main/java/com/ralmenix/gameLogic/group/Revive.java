@@ -228,7 +228,7 @@ public class Revive extends UIFill {
 				}
 			}
 		};
-		MS.playBlack();
+		MS.playBack();
 		endRunable.run();
 		remove();
 	}
@@ -249,7 +249,7 @@ public class Revive extends UIFill {
 		if (notice != null) {
 			notice.sendCancel();
 		}
-		MS.playBlack();
+		MS.playBack();
 		remove();
 	}
 

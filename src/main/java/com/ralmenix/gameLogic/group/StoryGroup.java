@@ -171,25 +171,25 @@ public class StoryGroup extends UIFill {
 
 			roleActor.setRegion(Tools.getImage(roleId));
 
-			int gettAlienNameId;
+			int nameResId;
 			if (alien) {
-				gettAlienNameId = A.getAlienNameResId(image);
+				nameResId = A.getAlienNameResId(image);
 			} else {
-				gettAlienNameId = A.getBossNameResId(image);
+				nameResId = A.getBossNameResId(image);
 			}
-			nameActor.setRegion(Tools.getImage(gettAlienNameId));
+			nameActor.setRegion(Tools.getImage(nameResId));
 
-			System.err.println("item.location==" + currentStoryItem.location + "  nameResId====" + gettAlienNameId);
+			System.err.println("item.location==" + currentStoryItem.location + "  nameResId====" + nameResId);
 
 			if ("left".equals(currentStoryItem.location)) {
 				roleActor.setPosition(162.5f,
 						GameConstant.SCREEN_HEIGHT - roleActor.getHeight(), Align.center | Align.bottom);
 
 				nameActor.setPosition(295, 314);
-				if (gettAlienNameId == 472) {
+				if (nameResId == 472) {
 					nameActor.setPosition(309, 314);
 				}
-				if (gettAlienNameId == 471) {
+				if (nameResId == 471) {
 					nameActor.setPosition(307, 314);
 				}
 				textActor.setPosition(330, 375);
@@ -200,11 +200,11 @@ public class StoryGroup extends UIFill {
 				
 				nameActor.setPosition(75, 314);
 				
-				if (gettAlienNameId == 383 || gettAlienNameId == 381 || gettAlienNameId == 382 || gettAlienNameId == 384
-						|| gettAlienNameId == 385 || gettAlienNameId == 386 || gettAlienNameId == 389) {
+				if (nameResId == 383 || nameResId == 381 || nameResId == 382 || nameResId == 384
+						|| nameResId == 385 || nameResId == 386 || nameResId == 389) {
 					nameActor.setPosition(55, 314);
 				}
-				if (gettAlienNameId == 387 || gettAlienNameId == 388) {
+				if (nameResId == 387 || nameResId == 388) {
 					nameActor.setPosition(68, 314);
 				}
 				textActor.setPosition(95, 375);

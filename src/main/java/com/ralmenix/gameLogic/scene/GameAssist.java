@@ -53,16 +53,14 @@ public class GameAssist {
         // Corners keep 60 px each, so a width or height under 120 leaves no room for the stretched
         // middle.
         NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 60, 60, 60, 60);
-        NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, width, height);
-        return ninePatchActor;
+        return new NinePatchActor(patch, 0, 0, width, height);
     }
 
     public static NinePatchActor creatNinePatchSmal(float width, float height) {
         TextureRegion ninePatchRegion = new TextureRegion(Tools.getImage(418));
         // Same as creatNinePatch with 30 px borders; sizes under 60 leave no stretched middle.
         NinePatch patch = NinePatchActor.creatNinePatch(ninePatchRegion, 30, 30, 30, 30);
-        NinePatchActor ninePatchActor = new NinePatchActor(patch, 0, 0, width, height);
-        return ninePatchActor;
+        return new NinePatchActor(patch, 0, 0, width, height);
     }
 
     /**
@@ -80,9 +78,7 @@ public class GameAssist {
             int activity=getActivtiy();
             // Only indices 0..3 are accepted; they map to image ids 313..316 below. Anything else,
             // including -1, leaves without calling GameLogic.setActivity.
-            if (activity>=0&&activity<=3) {
-
-            } else {
+            if (activity < 0 || activity > 3) {
                 return;
             }
             GameLogic.setActivity(activity);
@@ -129,11 +125,11 @@ public class GameAssist {
 
         int chapter=SelectInfo.rankToChapter(GameLogic.getRank());
 
-        int[] robability=A.getActivity(chapter);
+        int[] weights=A.getActivity(chapter);
 
         int sum=0;
-        for (int i = 0; i <robability.length ; i++) {
-            sum+=robability[i];
+        for (int i = 0; i <weights.length ; i++) {
+            sum+=weights[i];
         }
         // With every weight at zero no pick is possible, so -1 is returned, and addActivitys
         // treats that as "spawn nothing".
@@ -146,8 +142,8 @@ public class GameAssist {
         int rate=MathUtils.random(1,sum);
         sum=0;
         int activity=-1;
-        for (int i = 0; i <robability.length ; i++) {
-            sum+=robability[i];
+        for (int i = 0; i <weights.length ; i++) {
+            sum+=weights[i];
             if (sum>=rate) {
                 activity=i;
                 break;
@@ -177,18 +173,18 @@ public class GameAssist {
         GameStage.addToLayer(GameLayer.top, actor);
     }
 
-    public static void tip(int star, int end, float x, float y) {
+    public static void tip(int from, int to, float x, float y) {
 
         FreeGroup freeGroup = FreeGroup.group();
         FreeActor actor = FreeActor.createTextureActor(Tools.getImage(437));
         freeGroup.addActor(actor);
         freeGroup.setSize(actor.getWidth(), actor.getHeight());
         freeGroup.setPosition(x, y, Align.center);
-        GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(439), star, -4, (byte) 0);
+        GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(439), from, -4, (byte) 0);
         numSprite.setWidth(4 * 15);
         numSprite.setPosition(168 - 21, 11);
-        // The digits count from star to end over 0.5 s while the tip drifts and fades.
-        numSprite.addAction(Util.changeNumAction(numSprite, star, end, 0.5f));
+        // The digits count from 'from' to 'to' over 0.5 s while the tip drifts and fades.
+        numSprite.addAction(Util.changeNumAction(numSprite, from, to, 0.5f));
         freeGroup.addActor(numSprite);
         freeGroup.addAction(upaAction());
         GameStage.addToLayer(GameLayer.top, freeGroup);
@@ -222,7 +218,7 @@ public class GameAssist {
         close.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                MS.playBlack();
+                MS.playBack();
             }
         });
         return close;
@@ -234,7 +230,7 @@ public class GameAssist {
         close.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                MS.playBlack();
+                MS.playBack();
             }
         });
         return close;
@@ -246,7 +242,7 @@ public class GameAssist {
         sure.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                MS.playBlack();
+                MS.playBack();
             }
         });
         return sure;
@@ -256,9 +252,9 @@ public class GameAssist {
         TouchButton button = new TouchButton(region(534), region(535));
         button.setName("buy");
         addButtonParticle(button);
-        // width * 2 / 4 is the horizontal center. This adds a second particle effect on top of the
+        // width / 2 is the horizontal center. This adds a second particle effect on top of the
         // one from addButtonParticle.
-        addParticle(38, button, button.getWidth() * 2 / 4, button.getHeight() / 2, 1, 10);
+        addParticle(38, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
         button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -272,7 +268,7 @@ public class GameAssist {
         TouchButton button = new TouchButton(region(549), region(550));
         button.setName("immediately buy");
         addButtonParticle(button);
-        addParticle(38, button, button.getWidth() * 2 / 4, button.getHeight() / 2, 1, 10);
+        addParticle(38, button, button.getWidth() / 2, button.getHeight() / 2, 1, 10);
         button.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -325,8 +321,8 @@ public class GameAssist {
         GameAssist.addParticle(31, button, button.getWidth() / 2, button.getHeight() / 2, 1,10);
     }
 
-    public static void addButtonParticle(int particleName, Group button) {
-        GameAssist.addParticle(particleName, button, button.getWidth() / 2, button.getHeight() / 2, 1,10);
+    public static void addButtonParticle(int particleIndex, Group button) {
+        GameAssist.addParticle(particleIndex, button, button.getWidth() / 2, button.getHeight() / 2, 1,10);
     }
 
     public static void addBuySuccess(Group stage) {
@@ -349,17 +345,17 @@ public class GameAssist {
     }
 
     public static Action shakeAction() {
-        Action dump = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
+        Action rotate = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
         Action up = CustomActions.goBy(0, -12, 0.4f, CustomActions.damp3);
         // repeat(-1) loops forever. Each cycle waits 2.5 s and then runs the 0.4 s rotate and move
         // together, a 2.9 s period.
-        return Actions.repeat(-1, Actions.delay(2.5f, Actions.parallel(dump, up)));
+        return Actions.repeat(-1, Actions.delay(2.5f, Actions.parallel(rotate, up)));
     }
 
     public static Action shakeAction2() {
-        Action dump = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
+        Action rotate = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
         // Endless loop: a 2 s wait, then a 0.4 s rotate.
-        return Actions.repeat(-1, Actions.delay(2f, dump));
+        return Actions.repeat(-1, Actions.delay(2f, rotate));
     }
 
 
@@ -423,9 +419,9 @@ public class GameAssist {
         GEvents.addEvent(gameEvent);
 
     }
-    public static void addCritNumber(int hp, float x, float y) {
+    public static void addCritNumber(int damage, float x, float y) {
         FreeActor critTexture = FreeActor.createTextureActor(Tools.getImage(357));
-        GNumSprite critNumber = GNumSprite.getNumSprite(Tools.getImage(359), hp, 0, (byte) 0);
+        GNumSprite critNumber = GNumSprite.getNumSprite(Tools.getImage(359), damage, 0, (byte) 0);
         FreeGroup critGroup = buildNumber(critTexture, critNumber);
         critGroup.setOrigin(Align.center);
         // Grow 0.3 s, shrink 0.3 s, move 0.3 s, then FreeActor: 0.9 s on screen.
@@ -474,8 +470,8 @@ public class GameAssist {
         GameLogic.numberUi.addActor(expGroup);
     }
 
-    public static void addHitNumber(int hp, float x, float y, boolean isEnemy) {
-        GNumSprite hitNumber = GNumSprite.getNumSprite(Tools.getImage(isEnemy ? 331 : 330), String.valueOf(hp), "-", 0, (byte) 4);
+    public static void addHitNumber(int damage, float x, float y, boolean isEnemy) {
+        GNumSprite hitNumber = GNumSprite.getNumSprite(Tools.getImage(isEnemy ? 331 : 330), String.valueOf(damage), "-", 0, (byte) 4);
         hitNumber.setPosition(x, y);
         // Stays still for 0.4 s, then moves 50 on y over 0.3 s before FreeActor.
         hitNumber.addAction(Actions.sequence(Actions.delay(0.4f), Actions.moveBy(0, -50, 0.3f), CustomActions.FreeActor()));
@@ -517,18 +513,17 @@ public class GameAssist {
 
         Bezier<Vector2> bezierParam = new Bezier<Vector2>(v2, v3, v4);
         // The rotation runs in parallel for the same 0.5 s, giving one full turn over the arc.
-        Action action = Actions.parallel(CHBezierToAction.action(bezierParam, 0.5f,
+        return Actions.parallel(CHBezierToAction.action(bezierParam, 0.5f,
                 Interpolation.linear
         ), Actions.rotateBy(-360, 0.5f));
-        return action;
     }
 
     /**
      * Unlike the other overloads, this one never builds a missing system. For an unknown index gs
      * is null, an error is logged and null is returned.
      */
-    public static GameParticle addParticle(int particleName, Group group, float x, float y, boolean loop) {
-        GParticleSystem ps = GParticleSystem.getGParticleSystem(particleName);
+    public static GameParticle addParticle(int particleIndex, Group group, float x, float y, boolean loop) {
+        GParticleSystem ps = GParticleSystem.getGParticleSystem(particleIndex);
         return addParticle(ps, group, x, y, loop);
     }
 
@@ -601,8 +596,7 @@ public class GameAssist {
         float g = ((color & 0x00ff0000) >>> 16) / 255f;
         float b = ((color & 0x0000ff00) >>> 8) / 255f;
         float a = ((color & 0x000000ff)) / 255f;
-        Color hue = new Color(r, g, b, a);
-        return hue;
+        return new Color(r, g, b, a);
     }
 
 }

@@ -354,7 +354,7 @@ public class GameLogic {
 		GSound.playMusic();
 		running = true;
 		if (comeBoss != null) {
-			comeBoss.setPause();
+			comeBoss.resume();
 		}
 	}
 

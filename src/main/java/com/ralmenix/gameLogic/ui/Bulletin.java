@@ -104,7 +104,7 @@ public class Bulletin extends Group {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (getTapCount() <= 1) {
-					MS.playBlack();
+					MS.playBack();
 					Util.pageRemove();
 
 					// MIUI用户未领取礼包时，关闭公告后发放

@@ -77,8 +77,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 	 * Opens for the current alien from GameData.
 	 */
 	public void initUI() {
-		int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 
 	public void initUI(int roleId) {

@@ -92,21 +92,21 @@ public class GameAlienUp extends UIFill{
 		int []addNums = {addHp,addAttack,addDefence};
 		for(int i=0;i<3;i++){
 			// Each row starts at "+0" and counts up to its hp, attack or defence gain over 0.6 s.
-			GNumSprite def = GNumSprite.getNumSprite(Tools.getImage(442),"+0","+",-3,(byte)0);
-			def.setPosition(475, i*20+173);
+			GNumSprite gainNum = GNumSprite.getNumSprite(Tools.getImage(442),"+0","+",-3,(byte)0);
+			gainNum.setPosition(475, i*20+173);
 			Gdx.app.error("GDX", "GameAlienUp.initUI():::"+addNums[i]);
-			addActor(def);
-			def.addAction(Util.changeNumAction(def, 0, addNums[i],0.6f,"+"));
+			addActor(gainNum);
+			gainNum.addAction(Util.changeNumAction(gainNum, 0, addNums[i],0.6f,"+"));
 		}
 		
-		GNumSprite attack = GNumSprite.getNumSprite(Tools.getImage(422), newFighting, -3, (byte)0);
+		GNumSprite fightingNum = GNumSprite.getNumSprite(Tools.getImage(422), newFighting, -3, (byte)0);
 		// Width is measured while the sprite shows newFighting, so the arrow clears the final
 		// value. The number is then reset to oldFighting for the count-up.
-		float width = attack.getWidth();
-		attack.setNum(oldFighting);
-		attack.setPosition(512,246);
-		addActor(attack);
-		attack.addAction(Util.changeNumAction(attack, oldFighting, newFighting, 0.8f));
+		float width = fightingNum.getWidth();
+		fightingNum.setNum(oldFighting);
+		fightingNum.setPosition(512,246);
+		addActor(fightingNum);
+		fightingNum.addAction(Util.changeNumAction(fightingNum, oldFighting, newFighting, 0.8f));
 		
 		TextureActor arrow = new TextureActor(Tools.getImage(420));
 		arrow.setName("arrow");

@@ -18,7 +18,7 @@ import com.ralmenix.tools.Tools;
  */
 public class GameFailure extends Group {
 	/**
-	 * Shared by the "sure" button. It returns to MainScreen with main mode 1.
+	 * Shared by the "sure" button. It returns to MainScreen in TYPE_RANK mode.
 	 */
 	private InputListener listener = new InputListener() {
 		@Override 
@@ -52,7 +52,7 @@ public class GameFailure extends Group {
 		skillUp.setPosition(330, 264);
 		addActor(skillUp);
 		// Returning true from touchDown acts on press rather than release. This button and reloUp
-		// differ only in the pop index, 1 here and 0 there.
+		// differ only in the pop, POP_SKILLUP here and POP_ROLEUP there.
 		skillUp.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,

@@ -41,7 +41,7 @@ public class GameSuccess extends Group {
 	/**
 	 * hp 60 and endtime 120 are shown when setNumber is never called.
 	 */
-	private int exp,gold,cx,hp=60,endtime=120;
+	private int exp,gold,consumeX,hp=60,endtime=120;
 	private boolean cHp,cTime;
 	Luckdraw luckdraw;
 	/**
@@ -49,10 +49,10 @@ public class GameSuccess extends Group {
 	 */
 	public static boolean isPressSure = false;
 	public static int isLuck = 0;			//1为已经拥有游戏关数抽奖机会
-	public void setInfo(int exp,int gold,int cx){
+	public void setInfo(int exp,int gold,int consumeX){
 		this.exp = exp;
 		this.gold = gold;
-		this.cx = cx;
+		this.consumeX = consumeX;
 	}
 	public void setNumber(int hp,int endtime){
 		this.hp = hp;
@@ -82,7 +82,7 @@ public class GameSuccess extends Group {
 		
 		// Rewards are applied inside initUI, so each call grants gold, consumeX and exp again.
 		GameData.getWealth().addGold(gold+GameLogic.getExtraGold());
-		GameData.getWealth().addConsumeX(cx);
+		GameData.getWealth().addConsumeX(consumeX);
 		alienData.addExp(exp);
 		boolean isUp = alienData.isUp();
 		
@@ -122,9 +122,9 @@ public class GameSuccess extends Group {
 
 		// Stars range from 1 to 3: one for clearing, plus one each for the hp and time goals. This
 		// matches the 3 entries in xy and xys.
-		int leng = 1;
-		if(cHp) ++leng;
-		if(cTime) ++leng;
+		int starCount = 1;
+		if(cHp) ++starCount;
+		if(cTime) ++starCount;
 		
 		GameParticle shine=GParticleSystem.getGParticleSystem(34).create(520,80);
 		addActor(shine);
@@ -136,23 +136,22 @@ public class GameSuccess extends Group {
 		success.setName("success");
 		success.setPosition(365,26);
 		addActor(success);
-		for(int i=0;i<leng;i++){
-			final int count2 = i;
+		for(int i=0;i<starCount;i++){
+			final int starIndex = i;
 			TextureActor starActor = new TextureActor(Tools.getImage(334+i));
 			starActor.setName("star-"+i);
 			starActor.setPosition(xy[i][0],xy[i][1]);
 			starActor.setVisible(false);
 			addActor(starActor);
-			final float [][]xys2 = xys;
 			// Stars start 0.5 s apart, and each appears 0.3 s after its sound and particle. For
 			// example, the third star plays sound 72 at 1.0 s and appears at 1.3 s.
 			Action delay = Actions.delay(i*0.5f);
 			Action run = Actions.run(new Runnable() {
 				@Override
 				public void run() {
-					GSound.playSound(count2+70);
+					GSound.playSound(starIndex+70);
 					GParticleSystem particleSystem = GameAssist.getParticleSystem(35);
-					particleSystem.create(GameSuccess.this, xys2[count2][0],xys2[count2][1]);
+					particleSystem.create(GameSuccess.this, xys[starIndex][0],xys[starIndex][1]);
 				}
 			});
 			Action interval = Actions.delay(0.3f);
@@ -177,11 +176,11 @@ public class GameSuccess extends Group {
 			activtiyNun.setPosition(644,188);
 			addActor(activtiyNun);
 			GameData.getActivityData().addActivity(activity, 1);
-			DefaultData notice_validate = GEventData.eventData(DefaultData.class);
-			GEvents.notice(5, notice_validate);
+			DefaultData data = GEventData.eventData(DefaultData.class);
+			GEvents.notice(5, data);
 		}
 		
-		GNumSprite xNun = GNumSprite.getNumSprite(Tools.getImage(442), cx, "+",-4,(byte)0);
+		GNumSprite xNun = GNumSprite.getNumSprite(Tools.getImage(442), consumeX, "+",-4,(byte)0);
 		xNun.setName("XNun");
 		xNun.setPosition(584,187);
 		addActor(xNun);
@@ -255,21 +254,21 @@ public class GameSuccess extends Group {
 			}
 		};
 		// Holds first-pass task rewards, plus at most one PopUp pass-rank entry.
-		final Array<Receive>one = checkOnePass();
+		final Array<Receive>rewards = checkOnePass();
 		if(PopUp.isPopFee()){
 			Receive popInfo =  PopUp.passRank();
-			one.add(popInfo);
+			rewards.add(popInfo);
 		}else if(PopUp.isC()){
 			Receive popInfo =  PopUp.passRank();
-			one.add(popInfo);
+			rewards.add(popInfo);
 		}
-		final boolean simple = GameLogic.getRankType() == 1?true:false;
+		final boolean simple = GameLogic.getRankType() == 1;
 		// firstPass is read here and in checkOnePass before SelectInfo.go runs, so both see the
 		// same selection index.
 		if(firstPass()){
 			SelectInfo.go(simple);
 		}
-		GameData.getSelectInfo().setStarNum(GameLogic.getRank(), simple,leng);
+		GameData.getSelectInfo().setStarNum(GameLogic.getRank(), simple,starCount);
 		sure.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -277,12 +276,12 @@ public class GameSuccess extends Group {
 				MS.playButton();
 				// With rewards, ReceiveGroup calls runnable when it ends. This group stays
 				// attached only under the draw condition, so PassRankGroup has a parent to join.
-				if(one.size>0){
+				if(rewards.size>0){
 					ReceiveGroup group = ReceiveGroup.receiveGroup();
 					group.setEndRunnable(runnable);
 					group.initUI();
 					group.setPosition(0, 0);
-					group.addReceive(one);
+					group.addReceive(rewards);
 					getParent().addActor(group);
 					group.start(); 
 					 if((PopUp.isD())&&(isLuck==0)&&(GameData.delayTime<=0))
@@ -335,7 +334,7 @@ public class GameSuccess extends Group {
 		
 	}
 	private Array<Receive> checkOnePass(){
-		Array<Receive> one = new Array<Receive>(3);
+		Array<Receive> rewards = new Array<Receive>(3);
 		if(firstPass()){
 			TaskConfig config = EntityData.getTaskconfig(0);
 			TaskConfig.Task task = config.getTask(GameLogic.getRank());
@@ -343,17 +342,17 @@ public class GameSuccess extends Group {
 				Array<DefaultData> array = task.getData();
 				if(array.size!=0){
 					// Each entry is freed once it has become a Receive.
-					for(DefaultData randard:array){
-						Receive rece = PopUp.passRank(randard.what, randard.intValue);
-						one.add(rece);
-						randard.free();
+					for(DefaultData taskReward:array){
+						Receive rece = PopUp.passRank(taskReward.what, taskReward.intValue);
+						rewards.add(rece);
+						taskReward.free();
 					}
 					array.clear();
 				}
 				
 			}
 		}
-		return one;
+		return rewards;
 	}
 	
 	private boolean firstPass(){
@@ -363,14 +362,13 @@ public class GameSuccess extends Group {
 	}
 	
 	private TextureActor createTag(boolean complete){
-		int i = complete?338:339;
-		TextureActor actor = new  TextureActor(Tools.getImage(i));
-		return actor;
+		int imageId = complete?338:339;
+		return new TextureActor(Tools.getImage(imageId));
 	}
 	public static void gotoGame() {
 		GameData.writeActivity();
-		MainScreen.setMain(1);
-		// Tutorial groups 3 and 6 override the main mode to 0.
+		MainScreen.setMain(MainScreen.TYPE_RANK);
+		// Tutorial groups 3 and 6 override the main mode to TYPE_MAIN.
 		if(Teaching.getGroudId()==3||Teaching.getGroudId()==6){
 			MainScreen.setMain(MainScreen.TYPE_MAIN);
 		}

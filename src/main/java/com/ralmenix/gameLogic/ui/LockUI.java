@@ -703,8 +703,8 @@ public class LockUI extends UIGroup implements Contract.ILockView {
 		public void setIndex(int index) {
 			// Passed when this spot id is not above the current index.
 			isUnlock = id <= index;
-			int i = isUnlock ? 193 : 194;
-			icon.setRegion(Tools.getImage(i));
+			int imageId = isUnlock ? 193 : 194;
+			icon.setRegion(Tools.getImage(imageId));
 		}
 	}
 

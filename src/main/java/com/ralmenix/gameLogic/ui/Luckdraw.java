@@ -30,7 +30,7 @@ import java.util.Random;
 
 /**
  * Full-screen lucky-draw wheel. choujiang_1 is the part that spins, choujiang_5 is the spin
- * button, and gSpriteTime shows the remaining draw count. getLuckdraw keeps a single instance.
+ * button, and drawCountNum shows the remaining draw count. getLuckdraw keeps a single instance.
  */
 public class Luckdraw extends Group {
 	
@@ -43,10 +43,10 @@ public class Luckdraw extends Group {
 	private Image choujiang_3;
 	Image choujiang_5;
 	private static Luckdraw luckdraw;
-	GNumSprite gSpriteTime;
+	GNumSprite drawCountNum;
 	TextureButton close;
 	Image hand;
-	Actor shadow2;
+	Actor pressMask;
 	/**
 	 * Set to false when a spin starts and back to true only by that spin's delayed callback, so
 	 * taps during a spin are rejected.
@@ -56,7 +56,7 @@ public class Luckdraw extends Group {
 	 * Written when a spin starts and read when it ends. The same index picks both the rotation
 	 * angle and the reward.
 	 */
-	int ramNum = 0;
+	int prizeIndex = 0;
 	float delayTime = 3f;
 	
 	public Luckdraw() {
@@ -66,7 +66,6 @@ public class Luckdraw extends Group {
 	
 	public void init()
 	{
-		Random ra = new Random();
 		// Spin length is 3 s plus the dial time in milliseconds. For example, a dial time of 2000
 		// gives 5 s.
 		delayTime += GMessage.getDialTime()/1000f;
@@ -77,7 +76,7 @@ public class Luckdraw extends Group {
 		
 		// Alpha 0 draws nothing, but once addPressMask adds it, a tap on it starts a spin the same
 		// way the button does.
-		shadow2=createMask(0);
+		pressMask=createMask(0);
 		
 		choujiang_1 = new Image(Tools.getImage(0));
 		choujiang_2 = new Image(Tools.getImage(1));
@@ -86,10 +85,10 @@ public class Luckdraw extends Group {
 		close = GameAssist.getAllClose();				
 		hand = new Image(Tools.getImage(11));
 		System.err.println("GluckPreferences.getBuyCount()==="+GluckPreferences.getBuyCount());
-		gSpriteTime = new GNumSprite(Tools.getImage(5),GluckPreferences.getBuyCount(),-3);
-		choujiang_2.setPosition((848-choujiang_2.getWidth())/2,
-				(480-choujiang_2.getHeight())/2);
-		choujiang_3.setPosition((848-choujiang_3.getWidth())/2,((480-choujiang_3.getHeight())/2)-200);
+		drawCountNum = new GNumSprite(Tools.getImage(5),GluckPreferences.getBuyCount(),-3);
+		choujiang_2.setPosition((GameConstant.SCREEN_WIDTH-choujiang_2.getWidth())/2,
+				(GameConstant.SCREEN_HEIGHT-choujiang_2.getHeight())/2);
+		choujiang_3.setPosition((GameConstant.SCREEN_WIDTH-choujiang_3.getWidth())/2,((GameConstant.SCREEN_HEIGHT-choujiang_3.getHeight())/2)-200);
 		// Children draw in the order they are added, so choujiang_2 sits behind the wheel and the
 		// hand is on top.
 		addActor(choujiang_2);
@@ -178,17 +177,17 @@ public class Luckdraw extends Group {
 					// The angles are 60 degrees apart, and each index matches a case in the reward
 					// switch. Reordering one without the other gives a reward that does not match
 					// where the wheel stops.
-					int[] ramArray = {2550,2610,2670,2730,2790};
+					int[] stopAngles = {2550,2610,2670,2730,2790};
 					Random ra = new Random();
-					ramNum = ra.nextInt(ramArray.length);
+					prizeIndex = ra.nextInt(stopAngles.length);
 					if(first)
 					{
-						gSpriteTime.setNum(GluckPreferences.getBuyCount());
+						drawCountNum.setNum(GluckPreferences.getBuyCount());
 					}else{
 						GluckPreferences.saveBuyCount(-1); 
-						gSpriteTime.setNum(GluckPreferences.getBuyCount());
+						drawCountNum.setNum(GluckPreferences.getBuyCount());
 					}
-					 rotateByAction = Actions.rotateBy(ramArray[ramNum]-choujiang_1.getRotation()%360,delayTime, Interpolation.circleOut);
+					 rotateByAction = Actions.rotateBy(stopAngles[prizeIndex]-choujiang_1.getRotation()%360,delayTime, Interpolation.circleOut);
 					if(first)
 					{
 						GluckPreferences.saveFirstChoujiang(false);
@@ -201,7 +200,7 @@ public class Luckdraw extends Group {
 						@Override
 						public void run() {
 							String text = "";
-							switch (ramNum) {
+							switch (prizeIndex) {
 							case 0:
 								text = "钻石X15!";
 								WealthGroup.getWealthGroup().addDiamondNum(15);
@@ -258,10 +257,10 @@ public class Luckdraw extends Group {
 	{
 		if(isLoadingin)
 		{
-			addActor(shadow2);
-			shadow2.setWidth(800);
-			shadow2.setHeight(480);
-			shadow2.addListener(new ClickListener(){
+			addActor(pressMask);
+			pressMask.setWidth(800);
+			pressMask.setHeight(GameConstant.SCREEN_HEIGHT);
+			pressMask.addListener(new ClickListener(){
 
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
@@ -304,11 +303,11 @@ public class Luckdraw extends Group {
 					}
 					else
 					{
-						int[] ramArray = {2550,2610,2670,2730,2790};
+						int[] stopAngles = {2550,2610,2670,2730,2790};
 						Random ra = new Random();
-						ramNum = ra.nextInt(ramArray.length);
+						prizeIndex = ra.nextInt(stopAngles.length);
 						
-						rotateByAction = Actions.rotateBy(ramArray[ramNum]-choujiang_1.getRotation()%360,delayTime, Interpolation.circleOut);
+						rotateByAction = Actions.rotateBy(stopAngles[prizeIndex]-choujiang_1.getRotation()%360,delayTime, Interpolation.circleOut);
 						if(first)
 						{
 							GluckPreferences.saveFirstChoujiang(false);
@@ -321,7 +320,7 @@ public class Luckdraw extends Group {
 							@Override
 							public void run() {
 								String text = "";
-								switch (ramNum) {
+								switch (prizeIndex) {
 								case 0:
 									text = "钻石X15!";
 									WealthGroup.getWealthGroup().addDiamondNum(15);
@@ -372,11 +371,11 @@ public class Luckdraw extends Group {
 	{
 		System.err.println("isLoadingin=="+isLoadingin);
 			addActor(close);
-			addActor(gSpriteTime);
-			System.err.println("gSpriteTi==="+gSpriteTime);
+			addActor(drawCountNum);
+			System.err.println("gSpriteTi==="+drawCountNum);
 			// Moves the counter 10 left once it reaches two digits, so the number stays centred on
 			// the button.
-			gSpriteTime.setPosition(choujiang_5.getX()+105+(GluckPreferences.getBuyCount()<10 ? 0: -10), choujiang_5.getY()+12);
+			drawCountNum.setPosition(choujiang_5.getX()+105+(GluckPreferences.getBuyCount()<10 ? 0: -10), choujiang_5.getY()+12);
 	}
 	
 	/**

@@ -207,9 +207,9 @@ public class MainUI extends UIGroup {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 if (getTapCount() <= 1) {
-                    MiuiGift newYear = MiuiGift.getMiuiGift();
-                    newYear.initUI();
-                    GameStage.addToLayer(GameLayer.ui, newYear);
+                    MiuiGift miuiGift = MiuiGift.getMiuiGift();
+                    miuiGift.initUI();
+                    GameStage.addToLayer(GameLayer.ui, miuiGift);
                 }
             }
         });
@@ -291,8 +291,7 @@ public class MainUI extends UIGroup {
                 GameData.setCurrentAlien(roleId);
                 initLeftIn(roleId);
                 roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
-                int nY = 340;
-                roleName.setPosition(150, nY, Align.center);
+                roleName.setPosition(150, 340, Align.center);
                 actionRight();
             }
         });

@@ -47,13 +47,13 @@ import com.ralmenix.gameLogic.ui.components.WealthGroup;
 import com.ralmenix.gameLogic.ui.mvp.Contract;
 import com.ralmenix.gameLogic.ui.mvp.RolePresenter;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
-import com.ralmenix.tools.Util;
 import com.ralmenix.pak.GameConstant;
+import com.ralmenix.tools.Util;
 import com.ralmenix.tools.Tools;
 
 /**
- * Singleton reused each time the role screen opens, so fields such as roleId, visible, rank and
- * rankType keep their values from the last use unless reset.
+ * Singleton reused each time the role screen opens, so fields such as roleId, goBattleVisible,
+ * rank and rankType keep their values from the last use unless reset.
  */
 public class RoleUI extends UIGroup implements Contract.IRoleView {
 	private RolePresenter presenter = new RolePresenter();
@@ -73,7 +73,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	private Array<SProgressActor> pros = new Array<SProgressActor>(4);
 	private Array<TextureActor> skillIcons = new Array<TextureActor>(4);
 	private Array<GTextActor> skillLvs = new Array<GTextActor>(4);
-	private boolean visible = true;
+	private boolean goBattleVisible = true;
 	private int rank, rankType;
 
 	private RoleUI() {
@@ -87,22 +87,21 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	}
 
 	/**
-	 * Call this or hideGBattle before initUI and create: the visible flag decides both the try-out
-	 * handling in initUI and whether goBattle is shown when it is built.
+	 * Call this or hideGBattle before initUI and create: the goBattleVisible flag decides both the
+	 * try-out handling in initUI and whether goBattle is shown when it is built.
 	 */
 	public void showGoBattle(int rank, int rankType) {
-		this.visible = true;
+		this.goBattleVisible = true;
 		this.rank = rank;
 		this.rankType = rankType;
 	}
 
 	public void hideGBattle() {
-		this.visible = false;
+		this.goBattleVisible = false;
 	}
 
 	public void initUI() {
-		int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 
 	/**
@@ -111,7 +110,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	 */
 	public void initUI(int roleId) {
 		this.roleId = roleId;
-		if (visible) {
+		if (goBattleVisible) {
 			// Try-out step 1 applies only on rank 2 and always moves to the next step. Step 3
 			// applies on rank 4 and moves on only once alien 1 is unlocked.
 			switch (Teaching.getTryOut()) {
@@ -138,7 +137,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		bitmapFont = GameAssist.getBitmapFont1();
 		addPresenters(presenter);
 		presenter.init(this);
-		if (visible) {
+		if (goBattleVisible) {
 			Teaching.getTeaching().checkTeach(1, 3);
 			Teaching.getTeaching().checkTeach(4, 16);
 		}
@@ -174,7 +173,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	private void other() {
 		goBattle = new TouchButton(Tools.getImage(260), Tools.getImage(261));
 		goBattle.setPosition(580, 390);
-		goBattle.setVisible(visible);
+		goBattle.setVisible(goBattleVisible);
 		GameAssist.addButtonParticle(goBattle);
 		addActor(goBattle);
 		goBattle.addListener(new ClickListener() {
@@ -573,10 +572,10 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 			// Bar width is this alien's maximum divided by alien 3's maximum. For hp, alien 0 gets
 			// 24732/37088 ≈ 0.67 and alien 4 gets 40736/37088 ≈ 1.10. roleId must be in 0 to 4.
-			int tempMax = max[i][roleId];
+			int alienMax = max[i][roleId];
 			int maxValue = max[i][3];
 
-			float scaleX = (tempMax * 1.0f) / maxValue;
+			float scaleX = (alienMax * 1.0f) / maxValue;
 
 			GNumSprite numSprite = nums.get(i);
 			// Crit, index 3, is shown as a percentage and its bar is drawn at half width. For
@@ -590,7 +589,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 
 			SProgressActor progressActor = pros.get(i);
 			progressActor.setScaleX(scaleX);
-			progressActor.setValue(value, tempMax);
+			progressActor.setValue(value, alienMax);
 
 			skillIcons.get(i).setRegion(
 					Tools.getImage(A.getSkillResId(roleId, i)));

@@ -175,7 +175,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener,Cl
 	{
 		public void clicked(InputEvent event, float x, float y) {
 			if (getTapCount() > 1) return;
-			MS.playBlack();
+			MS.playBack();
 			if(mainUI!=null)
 			{
 				setVisible(false);

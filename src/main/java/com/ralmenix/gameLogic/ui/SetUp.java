@@ -166,10 +166,10 @@ public class SetUp extends Group{
 			}
 		});
 		
-		TextureButton exitButton = GameAssist.getAllClose();
-		exitButton.setPosition(517, 86);
-		addActor(exitButton);
-		exitButton.addListener(closeListener);
+		TextureButton close = GameAssist.getAllClose();
+		close.setPosition(517, 86);
+		addActor(close);
+		close.addListener(closeListener);
 		}
 	
 	private ClickListener closeListener = new ClickListener()

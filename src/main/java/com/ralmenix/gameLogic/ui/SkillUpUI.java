@@ -68,8 +68,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView{
 
     public void initUI() {
         // This opens on the currently selected alien.
-        int id=GameData.getCurrentAlienId();
-        initUI(id);
+        initUI(GameData.getCurrentAlienId());
     }
 
     public void initUI(int roleId) {
@@ -486,16 +485,16 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView{
             cdTxt.setText(builder.toString());
         }
 
-        public void setAD(int attack,int add,int nl){
+        public void setAD(int attack,int damage,int nextDamage){
             builder.delete(0,builder.length());
 
-            // With attack 120, add 2775 and nl 74 this builds "[JC]基础攻击:120%\n伤害加成:2775[]" plus
-            // five spaces and "[NL](下级 +74)[]". The first colour tag closes before the next-level
-            // part.
+            // With attack 120, damage 2775 and nextDamage 74 this builds
+            // "[JC]基础攻击:120%\n伤害加成:2775[]" plus five spaces and "[NL](下级 +74)[]". The first
+            // colour tag closes before the next-level part.
             builder.append("[JC]基础攻击:").append(attack).append("%").append(N);
-            builder.append("伤害加成:").append(add).append(COLOR_EDN).append(S);
+            builder.append("伤害加成:").append(damage).append(COLOR_EDN).append(S);
             builder.append("    ");
-            builder.append("[NL](下级 +").append(nl).append(")").append(COLOR_EDN);
+            builder.append("[NL](下级 +").append(nextDamage).append(")").append(COLOR_EDN);
             adTxt.setText(builder.toString());
         }
 

@@ -72,10 +72,10 @@ public class StoreUI extends Group {
 	}
 	
 	/**
-	 * gitIndex picks the tab shown first. It should be 0, 1 or 2, because select() compares it
+	 * tabIndex picks the tab shown first. It should be 0, 1 or 2, because select() compares it
 	 * with button ids 0..2.
 	 */
-	public void initUI(int gitIndex) {
+	public void initUI(int tabIndex) {
 		WealthGroup.getWealthGroup().setCanClick(false);
 		ExpUp.getExpUp().close();
 		// The instance is reused, so old actors and array entries are dropped first. Otherwise
@@ -186,7 +186,7 @@ public class StoreUI extends Group {
 		});
 		
 		// Must come last because it needs all three buttons and content groups.
-		select(gitIndex);
+		select(tabIndex);
 	}	
 	
 	private void close(){

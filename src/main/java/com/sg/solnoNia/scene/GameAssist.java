@@ -230,7 +230,7 @@ public class GameAssist {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				// Only plays the sound; callers add their own listener for the real action.
-				MS.playBlack();
+				MS.playBack();
 			}
 
 		});
@@ -246,7 +246,7 @@ public class GameAssist {
 		close.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				MS.playBack();
 			}
 		});
 		return close;
@@ -261,7 +261,7 @@ public class GameAssist {
 		sure.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MS.playBlack();
+				MS.playBack();
 			}
 		});
 		return sure;

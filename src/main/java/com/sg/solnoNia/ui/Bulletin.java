@@ -95,8 +95,8 @@ public class Bulletin extends Group {
                 if (getTapCount() > 1) {
                     return;
                 }
-                // Closing plays MS.playBlack() rather than the usual button sound.
-                MS.playBlack();
+                // Closing plays MS.playBack() rather than the usual button sound.
+                MS.playBack();
                 Util.pageRemove();
                 remove();
             }

@@ -43,7 +43,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 			// A tap count above 1 means a repeated tap in a quick sequence, so only the first tap
 			// acts; the other listeners here use the same check.
 			if (getTapCount() <= 1) {
-				MS.playBlack();
+				MS.playBack();
 				// mainUI is set only by initUI, so this does nothing before initUI has run.
 				if (mainUI != null) {
 					setVisible(false);

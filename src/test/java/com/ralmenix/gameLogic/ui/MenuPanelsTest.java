@@ -60,9 +60,9 @@ public class MenuPanelsTest {
 		}
 	}
 
-	/** The wheel stops on the segment of the reward given: 2550 + 60 * ramNum degrees. */
+	/** The wheel stops on the segment of the reward given: 2550 + 60 * prizeIndex degrees. */
 	private static void assertStopsOnReward(Luckdraw draw) {
-		assertEquals((2550 + 60 * draw.ramNum) % 360, draw.choujiang_1.getRotation() % 360, 0.1f);
+		assertEquals((2550 + 60 * draw.prizeIndex) % 360, draw.choujiang_1.getRotation() % 360, 0.1f);
 	}
 
 	/** The day's free spin keeps the bought draw, the next spin uses it; each stops on its reward. */

@@ -80,7 +80,6 @@ public class AlienItem extends Group {
 		setSize(300, 340);
 		this.id = id;
 		buyType = buyTypes[id];
-		int resId = 295;
 		relo = new SpineActor(A.reloAnimationName(id));
 		relo.setAnimation(0, "animation", true);
 		relo.setScale(0.9f);
@@ -96,7 +95,7 @@ public class AlienItem extends Group {
 			relo.setPosition(175, 180);
 		}
 		addActor(relo);
-		unlockButton = new TouchButton(Tools.getImage(resId), Tools.getImage(296));
+		unlockButton = new TouchButton(Tools.getImage(295), Tools.getImage(296));
 		unlockButton.setVisible(true);
 		unlockButton.addListener(clickListener);
 		unlockButton.setPosition(getWidth() / 2, 214, Align.center);

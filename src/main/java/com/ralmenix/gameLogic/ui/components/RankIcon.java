@@ -60,9 +60,9 @@ public class RankIcon extends Group {
         @Override
         public void touchDragged(InputEvent event, float x, float y, int pointer) {
             super.touchDragged(event, x, y, pointer);
-            float cacheX = (beforeX - x);
+            float dragX = beforeX - x;
             // a horizontal drag cancels the click
-            if (Math.abs(cacheX) > 5.0f) {
+            if (Math.abs(dragX) > 5.0f) {
                 cancel();
             }
         }
@@ -136,7 +136,7 @@ public class RankIcon extends Group {
 
         setCurrentShow();
 
-        setStart();
+        addStarSlots();
 
         addListener(clickListener);
     }
@@ -152,7 +152,7 @@ public class RankIcon extends Group {
 
     private final int[] starPostion = { 5, 37, 69 };
 
-    private void setStart() {
+    private void addStarSlots() {
 
         // Star slots are shown only on an open, non-current level.
         if (open && !current) {
@@ -172,26 +172,26 @@ public class RankIcon extends Group {
      * One particle is shared by all icons. Adding it to another icon moves it, because scene2d
      * removes an actor from its old parent first.
      */
-    private static GameParticle currentIcon;
+    private static GameParticle currentMarker;
 
     /**
      * The particle is freed and nulled, so the next setCurrentShow creates a new one.
      */
     public static void clearParticle() {
-        if (currentIcon != null) {
-            currentIcon.remove();
-            currentIcon.free();
-            currentIcon = null;
+        if (currentMarker != null) {
+            currentMarker.remove();
+            currentMarker.free();
+            currentMarker = null;
         }
     }
 
     private void setCurrentShow() {
-        if (currentIcon == null) {
+        if (currentMarker == null) {
             // Depends on setSize(110, 110) running first. The particle sits at (50, 90).
-            currentIcon = GameAssist.getParticleSystem(26).create(50, getHeight() - 20);
+            currentMarker = GameAssist.getParticleSystem(26).create(50, getHeight() - 20);
         }
         if (current) {
-            addActor(currentIcon);
+            addActor(currentMarker);
         }
     }
 

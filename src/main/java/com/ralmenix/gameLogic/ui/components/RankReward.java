@@ -20,7 +20,7 @@ import com.ralmenix.gameLogic.listener.ClickCallListener;
 import com.ralmenix.gameLogic.scene.GameAssist;
 
 /**
- * Star progress bar for a chapter with three reward chests. Chest i unlocks at NUM_MIN + i*NUM_I
+ * Star progress bar for a chapter with three reward chests. Chest i unlocks at NUM_MIN + i*NUM_STEP
  * stars.
  */
 public class RankReward extends Group {
@@ -31,7 +31,7 @@ public class RankReward extends Group {
      */
     private final int NUM_MAX = 21;
     private final int NUM_MIN = 9;
-    private final int NUM_I = 6;
+    private final int NUM_STEP = 6;
     private Array<RewardIcon> rewards = new Array<RewardIcon>(3);
     private SelectInfo info;
 
@@ -79,7 +79,7 @@ public class RankReward extends Group {
     public void update(int chapterIndex,boolean simple ) {
         this.simple = simple;
         this.chapterIndex = chapterIndex;
-        resetSelectInof();
+        loadSelectInfo();
         int starNum = info.starNum(chapterIndex,simple);
         starProgress.setMax(NUM_MAX);
         starProgress.setProgress(starNum);
@@ -87,7 +87,7 @@ public class RankReward extends Group {
             Complete state = Complete.wait;
             // A chest is wait below its threshold (9, 15 or 21 stars), ok once reached, and end
             // when the stored reward state is 1, meaning claimed.
-            if( starNum >= (NUM_MIN +(i * NUM_I)) ){
+            if( starNum >= (NUM_MIN +(i * NUM_STEP)) ){
                 state = Complete.ok;
                 if( info.getRewardState(chapterIndex, i,simple) == 1 ){
                     state = Complete.end;
@@ -105,7 +105,7 @@ public class RankReward extends Group {
     /**
      * SelectInfo is fetched once and then cached for later updates.
      */
-    void resetSelectInof() {
+    void loadSelectInfo() {
         if (info == null) {
             info = GameData.getSelectInfo();
         }

@@ -61,7 +61,7 @@ public class RankRewardGroup extends UIFill {
         starActor.setPosition(85, 99);
         group.addActor(starActor);
 
-        // This must match RankReward's thresholds (NUM_MIN 9, NUM_I 6). Chest 0, 1 and 2 show x9,
+        // This must match RankReward's thresholds (NUM_MIN 9, NUM_STEP 6). Chest 0, 1 and 2 show x9,
         // x15 and x21.
         int tagNum = child * 6 + 9;
         GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(214), "x" + tagNum, "x", -1,

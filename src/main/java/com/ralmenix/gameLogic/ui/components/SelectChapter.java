@@ -38,7 +38,7 @@ public class SelectChapter extends Group {
         this.simple = simple;
         clear();
         rankIcons.clear();
-        resetSelectInof();
+        loadSelectInfo();
         spots = EntityData.getMapBaseSpotArray(currentOpenChapter);
         int[] stars = selectInfo.getStar(currentOpenChapter,simple);
         int index = SelectInfo.getSelectIndex(simple);
@@ -57,8 +57,8 @@ public class SelectChapter extends Group {
             // Levels are numbered chapter*7 + i. For example, chapter 1, i = 2 gives level 9.
             // Segments before the selected level use image 156, the rest 163.
             int indexChild = currentOpenChapter * 7 + i;
-            int cacheIndex = indexChild < index ? 156 : 163;
-            TextureActor actor = new TextureActor(Tools.getImage(cacheIndex));
+            int segmentImage = indexChild < index ? 156 : 163;
+            TextureActor actor = new TextureActor(Tools.getImage(segmentImage));
             Vector2 center = calculate(curX, curY, nextX, nextY);
             actor.setPosition(center.x, center.y, Align.center);
             actor.setOrigin(Align.center);
@@ -121,11 +121,11 @@ public class SelectChapter extends Group {
         int child = SelectInfo.getSelectChapterChild(simple);
         // The chapter child is used as a 0-based index into rankIcons. The shared particle moves
         // there only if that icon is flagged current.
-        RankIcon remove = rankIcons.get(child);
-        remove.updateCurrent();
+        RankIcon icon = rankIcons.get(child);
+        icon.updateCurrent();
     }
 
-    public void resetSelectInof() {
+    public void loadSelectInfo() {
         if (selectInfo == null) {
             selectInfo = GameData.getSelectInfo();
         }

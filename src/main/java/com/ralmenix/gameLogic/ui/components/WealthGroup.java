@@ -34,8 +34,7 @@ public class WealthGroup extends Group{
 	private GNumSprite diamondNum;
 	private Wealth wealth;
 	/**
-	 * Roll duration in seconds for the diamond counters. The gold methods pass the same 0.4f as a
-	 * literal.
+	 * Roll duration in seconds for the gold and diamond counters.
 	 */
 	private final float END_TIME = 0.4f;
 	/**
@@ -55,19 +54,19 @@ public class WealthGroup extends Group{
 	public void intiUI(){
 		reset();
 		setSize(450, 52);
-		resetWealth();
+		loadWealth();
 		int gold = wealth.getGold();
 		int diamond = wealth.getDiamond();
 
-		TextureRegion buttonRegion = Tools.getImage(275);
+		TextureRegion digitsRegion = Tools.getImage(275);
 		// Both counters draw their digits from the same region.
-		goldNum = GNumSprite.getNumSprite(buttonRegion, gold,-2, (byte)3);
+		goldNum = GNumSprite.getNumSprite(digitsRegion, gold,-2, (byte)3);
 		goldNum.setName("goldNum");
 		goldNum.setWidth(goldNum.getWidth());
 
-		AddWealth gold_WealthGroup = new AddWealth(Tools.getImage(272),goldNum,32);
-		addActor(gold_WealthGroup);
-		gold_WealthGroup.setCheckUpListener(new CheckUpListener.CheckUpAdapter() {
+		AddWealth goldButton = new AddWealth(Tools.getImage(272),goldNum,32);
+		addActor(goldButton);
+		goldButton.setCheckUpListener(new CheckUpListener.CheckUpAdapter() {
 			@Override
 			public boolean check(InputEvent event, float x, float y, int pointer, int button) {
 				return canClick;
@@ -96,15 +95,15 @@ public class WealthGroup extends Group{
 				}
 			}
 		});
-		gold_WealthGroup.moveBy(-43, -7);
+		goldButton.moveBy(-43, -7);
 
-		diamondNum = GNumSprite.getNumSprite(buttonRegion, diamond,-2, (byte)3);
+		diamondNum = GNumSprite.getNumSprite(digitsRegion, diamond,-2, (byte)3);
 		diamondNum.setName("diamondNum");
 		diamondNum.setWidth(diamondNum.getWidth());
-		AddWealth diamond_WealthGroup = new AddWealth(Tools.getImage(273), diamondNum, 33);
-		diamond_WealthGroup.setPosition(172,-7);
-		addActor(diamond_WealthGroup);
-		diamond_WealthGroup.setCheckUpListener(new CheckUpListener.CheckUpAdapter() {
+		AddWealth diamondButton = new AddWealth(Tools.getImage(273), diamondNum, 33);
+		diamondButton.setPosition(172,-7);
+		addActor(diamondButton);
+		diamondButton.setCheckUpListener(new CheckUpListener.CheckUpAdapter() {
 			@Override
 			public boolean check(InputEvent event, float x, float y, int pointer, int button) {
 				return canClick;
@@ -142,7 +141,7 @@ public class WealthGroup extends Group{
 
 	/**
 	 * Frees both number sprites before clear() drops them as children. Nulling wealth makes the
-	 * next resetWealth() read GameData again.
+	 * next loadWealth() read GameData again.
 	 */
 	private void reset(){
 		if(goldNum!=null){
@@ -162,14 +161,14 @@ public class WealthGroup extends Group{
 	 * updates once it exists.
 	 */
 	public void setGoldNum(int gold) {
-		resetWealth();
+		loadWealth();
 		wealth.setGold(gold);
 		if(goldNum!=null){
 			goldNum.setNum(gold);
 		}
 	}
 	public void addGoldNum(int value) {
-		resetWealth();
+		loadWealth();
 		wealth.addGold(value);
 		if(goldNum!=null){
 			goldNum.setNum(wealth.getGold());
@@ -181,7 +180,7 @@ public class WealthGroup extends Group{
 	 * 250 rolls over 0.4 s.
 	 */
 	public void trundleGoldToNum(int gold){
-		resetWealth();
+		loadWealth();
 		int oldGold = wealth.getGold();
 		wealth.setGold(gold);
 		if(goldNum!=null){
@@ -191,7 +190,7 @@ public class WealthGroup extends Group{
 	}
 
 	public void addTrundleGold(int value){
-		resetWealth();
+		loadWealth();
 		int oldGold = wealth.getGold();
 		wealth.addGold(value);
 		if(goldNum!=null){
@@ -201,7 +200,7 @@ public class WealthGroup extends Group{
 	}
 
 	public void setDiamondNum(int diamond) {
-		resetWealth();
+		loadWealth();
 		wealth.setDiamond(diamond);
 		if(diamondNum!=null){
 			diamondNum.setNum(diamond);
@@ -209,7 +208,7 @@ public class WealthGroup extends Group{
 	}
 
 	public void addDiamondNum(int value) {
-		resetWealth();
+		loadWealth();
 		wealth.addDiamond(value);
 		if(diamondNum!=null){
 			diamondNum.setNum(wealth.getDiamond());
@@ -217,7 +216,7 @@ public class WealthGroup extends Group{
 	}
 
 	public void trundleDiamondToNum(int diamond){
-		resetWealth();
+		loadWealth();
 		int oldDiamond = wealth.getDiamond();
 		wealth.setDiamond(diamond);
 		if(diamondNum!=null){
@@ -227,7 +226,7 @@ public class WealthGroup extends Group{
 	}
 
 	public void addTrundeDiamond(int value){
-		resetWealth();
+		loadWealth();
 		int oldDiamond = wealth.getDiamond();
 		wealth.addDiamond(value);
 		if(diamondNum!=null){
@@ -239,7 +238,7 @@ public class WealthGroup extends Group{
 	/**
 	 * Every mutator calls this first, so the cached Wealth is always present when they use it.
 	 */
-	private void resetWealth(){
+	private void loadWealth(){
 		if(wealth==null){
 			wealth = GameData.getWealth();
 		}
@@ -267,10 +266,9 @@ public class WealthGroup extends Group{
 			this.checkUpListener = checkUpListener;
 		}
 
-		public AddWealth(TextureRegion bgRegion,GNumSprite numSprite, int resId) {
+		public AddWealth(TextureRegion bgRegion,GNumSprite numSprite, int particleId) {
 			setSize(bgRegion.getRegionWidth(), bgRegion.getRegionHeight());
-			// Alignment 1 is center in libGDX, so the press scaling grows from the middle.
-			setOrigin(1);
+			setOrigin(Align.center);
 
 			TextureActor bgActor = new TextureActor(bgRegion);
 			bgActor.setName("bgActor");
@@ -279,15 +277,15 @@ public class WealthGroup extends Group{
 			numSprite.setPosition(100, 10+5);
 			addActor(numSprite);
 
-			GameParticle particle = GameAssist.getParticleSystem(resId, 1, 1).create(50, 20);
+			GameParticle particle = GameAssist.getParticleSystem(particleId, 1, 1).create(50, 20);
 			particle.setPosition(98, 26);
 			addActor(particle);
 
 			TextureRegion addRegion = Tools.getImage(274);
-			TextureActor addActor = new TextureActor(addRegion);
-			addActor.setName("addActor");
-			addActor.setPosition(150, 11);
-			addActor(addActor);
+			TextureActor plusIcon = new TextureActor(addRegion);
+			plusIcon.setName("addActor");
+			plusIcon.setPosition(150, 11);
+			addActor(plusIcon);
 
 			// Field initializers run before this constructor body, so clickListener is already set
 			// here.
@@ -301,15 +299,15 @@ public class WealthGroup extends Group{
 			private boolean isDown;
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				boolean flag = false;
+				boolean accepted = false;
 				// With no listener set, or check() false, the press is refused. clicked() then
 				// never fires.
 				if(checkUpListener!=null&&checkUpListener.check(event, x, y, 0, 0)){
 					isDown = true;
 					AddWealth.this.setScale(1.1f);
-					flag = super.touchDown(event, x, y, pointer, button);
+					accepted = super.touchDown(event, x, y, pointer, button);
 				}
-				return flag;
+				return accepted;
 			}
 
 			@Override

@@ -65,11 +65,7 @@ public class LockPresenter implements Contract.ILockPersenter{
             lockData.setStart();
             view.unLock(lockData.getGrid(), lockData);
         }else{
-            if(oldGrid != selectGrid){
-                flag = true;
-            }else{
-                flag = false;
-            }
+            flag = oldGrid != selectGrid;
         }
 
         lockData.updateData();
