@@ -20,8 +20,7 @@ public class AndroidMessage implements GMessageInterface {
 
 	@Override
 	public void sendMessage(int id) {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_SEND;
 		m.arg1 = id;
 		JKSX.putMessage(m);
@@ -30,8 +29,7 @@ public class AndroidMessage implements GMessageInterface {
 
 	@Override
 	public void showDialog(GDialog d) {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_DIALOG;
 		m.obj = d;
 		JKSX.putMessage(m);
@@ -39,8 +37,7 @@ public class AndroidMessage implements GMessageInterface {
 
 	@Override
 	public void showDialog(String s) {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_DIALOG_STRING;
 		m.obj = s;
 		JKSX.putMessage(m);
@@ -48,24 +45,21 @@ public class AndroidMessage implements GMessageInterface {
 
 	@Override
 	public void exit() {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_EXIT;
 		JKSX.putMessage(m);
 	}
 
 	@Override
 	public void moreGame() {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_MORE_GAME;
 		JKSX.putMessage(m);
 	}
 
 	@Override
 	public void showToast(String s, int type) {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_TOAST;
 		m.arg1 = type;
 		m.obj = s;
@@ -74,16 +68,14 @@ public class AndroidMessage implements GMessageInterface {
 
 	@Override
 	public void gamePause() {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_PAUSE_GAME;
 		JKSX.putMessage(m);
 	}
 
 	@Override
 	public int error() {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_ERROR;
 		JKSX.putMessage(m);
 		return 0;
@@ -125,8 +117,7 @@ public class AndroidMessage implements GMessageInterface {
 
 	@Override
 	public void call(String s) {
-		Message m;
-		m = Message.obtain();
+		Message m = Message.obtain();
 		m.what = M_CALL;
 		m.obj = s;
 		JKSX.putMessage(m);

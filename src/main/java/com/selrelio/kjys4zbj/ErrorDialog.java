@@ -114,7 +114,6 @@ public class ErrorDialog {
 		LayoutParams buttonLP = new LayoutParams(240, 100, Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
 		Button button = new Button(context);
 		button.setLayoutParams(buttonLP);
-		button.setLayoutParams(buttonLP);
 		button.setBackgroundResource(R.drawable.tongji012);
 		return button;
 	}

@@ -15,7 +15,6 @@ import android.widget.Toast;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.ralmenix.GMain;
-import com.ralmenix.core.message.GMessage;
 
 /**
  * 游戏的 Activity：建支付（FeePay），在界面线程处理 AndroidMessage 发来的消息，启动 GMain。
@@ -56,9 +55,7 @@ public class JKSX extends AndroidApplication {
 				handle(msg);
 			}
 		};
-		AndroidMessage androidMessage = new AndroidMessage();
-		GMessage.setGMessageInterface(androidMessage);
-		initialize(new GMain(androidMessage), new AndroidApplicationConfiguration());
+		initialize(new GMain(new AndroidMessage()), new AndroidApplicationConfiguration());
 	}
 
 	private static int simId(String operator) {
