@@ -136,7 +136,7 @@ public class MonsterScreen extends GScreen {
 	 * Returns a new 100x20 solid red texture owned by the caller. The pixmap can be disposed once
 	 * the texture has been built from it.
 	 */
-	public static Texture getPixmap(float radians) {
+	public static Texture createRedTexture(float radians) {
 		Pixmap pixmap = new Pixmap(100, 20, Pixmap.Format.RGBA8888);
 		pixmap.setColor(Color.RED);
 		pixmap.fill();

@@ -62,9 +62,9 @@ public class ShakeScreen extends GScreen {
 		textActor.setText(showText(zf, cs));
 		textActor.setPosition(200, 200);
 
-		TextureRegionDrawable backFg = MenuScreen.getRegionDrawable(2, 10, Color.RED);
-		TextureRegionDrawable nobe = MenuScreen.getRegionDrawable(10, 12, Color.WHITE);
-		Slider.SliderStyle sliderStyle = new Slider.SliderStyle(backFg, nobe);
+		TextureRegionDrawable background = MenuScreen.getRegionDrawable(2, 10, Color.RED);
+		TextureRegionDrawable knob = MenuScreen.getRegionDrawable(10, 12, Color.WHITE);
+		Slider.SliderStyle sliderStyle = new Slider.SliderStyle(background, knob);
 		// Both sliders use step 1, so the int casts in the listeners lose nothing. The ranges are
 		// 1..50 for zf and 1..10 for cs.
 		final Slider zfSlider = new Slider(1, 50, 1, false, sliderStyle);

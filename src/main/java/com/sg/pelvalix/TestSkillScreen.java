@@ -154,18 +154,18 @@ public class TestSkillScreen extends GScreen {
 		});
 		GameStage.addToLayer(GameLayer.ui, pause);
 
-		AutoBg.Bg Bg = new AutoBg.Bg(Tools.getImage(354));
-		AutoBg.Bg Fg = new AutoBg.Bg(Tools.getImage(355));
-		Fg.setPosition(0, 10);
-		Fg.setCycle(true);
-		AutoBg.BgGroup Group = new AutoBg.BgGroup();
-		Group.setWidth(500);
-		Group.setHeight(30);
+		AutoBg.Bg bg = new AutoBg.Bg(Tools.getImage(354));
+		AutoBg.Bg fg = new AutoBg.Bg(Tools.getImage(355));
+		fg.setPosition(0, 10);
+		fg.setCycle(true);
+		AutoBg.BgGroup stripGroup = new AutoBg.BgGroup();
+		stripGroup.setWidth(500);
+		stripGroup.setHeight(30);
 
-		Group.add(Bg, Fg);
-		Group.setRate(1);
-		Bg.setRate(0.7f);
-		Fg.setRate(1);
+		stripGroup.add(bg, fg);
+		stripGroup.setRate(1);
+		bg.setRate(0.7f);
+		fg.setRate(1);
 		final GProgressActor progressActor = new GProgressActor(Tools.getImage(351), Tools.getImage(364), Tools.getImage(365), Tools.getImage(366),
 				Tools.getImage(367), Tools.getImage(368));
 		progressActor.setFgXY(8, 20);
@@ -212,38 +212,38 @@ public class TestSkillScreen extends GScreen {
 	public boolean gKeyDown(int keycode) {
 		// The rule sees every key before the skill handling.
 		rule.setKeyDown(keycode);
-		int temp = 0;
+		int skillNumber = 0;
 		AlienState state = AlienState.skill1;
-		// A maps to skill1, S to skill2, D to skill3 and F to skill4. Any other key leaves temp at
+		// A maps to skill1, S to skill2, D to skill3 and F to skill4. Any other key leaves skillNumber at
 		// 0 and changes nothing.
 		switch (keycode) {
 		case Keys.A:
-			temp = 1;
+			skillNumber = 1;
 			break;
 		case Keys.D:
 			state = AlienState.skill3;
-			temp = 3;
+			skillNumber = 3;
 			break;
 		case Keys.F:
 			state = AlienState.skill4;
-			temp = 4;
+			skillNumber = 4;
 			break;
 		case Keys.S:
 			state = AlienState.skill2;
-			temp = 2;
+			skillNumber = 2;
 			break;
 		}
-		if (temp > 0 && temp < 5) {
+		if (skillNumber > 0 && skillNumber < 5) {
 			// A new skill cannot start while a skill animation is still playing.
 			if (alien.getCurrentName().contains("skill") && !alien.isEnd()) {
 				return super.gKeyDown(keycode);
 			}
-			if (temp == 4) {
+			if (skillNumber == 4) {
 				autoBg.setVisible(false);
 			}
 			alien.setAnimation(state, true);
-			// temp also selects the effect animation, for example F plays "gingaSkill4".
-			skill.setAnimation(0, "gingaSkill" + (temp), false);
+			// skillNumber also selects the effect animation, for example F plays "gingaSkill4".
+			skill.setAnimation(0, "gingaSkill" + (skillNumber), false);
 		}
 		return super.gKeyDown(keycode);
 	}

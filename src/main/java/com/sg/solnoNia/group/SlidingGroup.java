@@ -39,8 +39,8 @@ public class SlidingGroup extends UIFill {
 		// The guard and timers are reset, so the group can be shown again.
 		clear();
 		super.initUI();
-		end = false;
-		start = true;
+		counting = false;
+		waitingToStart = true;
 		sliding = false;
 		bgActor.getColor().a = 0.5f;
 		textureActor = new TextureActor(Tools.getImage(440));
@@ -60,7 +60,7 @@ public class SlidingGroup extends UIFill {
 		// The listener sits on the stage root, not on this group, so end() must remove it.
 		// Otherwise swipes would keep being tracked after removal.
 		GameStage.getRoot().addListener(actorGestureListener);
-		end = true;
+		counting = true;
 		allScreen.create(this, 424, 240);
 		Teaching.getTeaching().checkTeach(4, 18);
 		
@@ -80,26 +80,26 @@ public class SlidingGroup extends UIFill {
 		super.act(delta);
 		setX(Tools.setOffX);
 		timer += delta;
-		// start() resets timer and sets end, so end() fires 5 s after the 0.5 s start delay.
-		if (end) {
+		// start() resets timer and sets counting, so end() fires 5 s after the 0.5 s start delay.
+		if (counting) {
 			slidingTimer += delta;
 			if (timer >= TIME_END) {
 				timer = 0;
 				end();
 			}
 		}
-		if (start) {
+		if (waitingToStart) {
 			if (timer >= 0.5f) {
 				timer = 0;
-				start = false;
+				waitingToStart = false;
 				start();
 			}
 		}
 
 	}
 
-	private  boolean end;
-	private boolean start;
+	private  boolean counting;
+	private boolean waitingToStart;
 	ActorGestureListener actorGestureListener = new ActorGestureListener() {
 		@Override
 		public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -113,19 +113,18 @@ public class SlidingGroup extends UIFill {
 		public void pan(InputEvent event, float x, float y, float deltaX, float deltaY) {
 			// Segments are sampled at most every 0.08 s. slidingTimer only advances after start().
 			if (slidingTimer >= interval) {
-				float newX = x, newY = y;
 				// sliding latches true; one qualifying segment is enough.
-				if (GameLogic.slidng(px, py, newX, newY)) {
+				if (GameLogic.slidng(px, py, x, y)) {
 					sliding = true;
 
 				}
 				// The angle points from the new point back to the previous one. Moving right from
 				// (0,0) to (10,0) gives atan2(0,-10) = 180°.
-				float cutAngle = MathUtils.atan2(py - newY, px - newX) * MathUtils.radDeg;
-				GameParticle game = showAlienParticle.create(GameLogic.getEffectFS(), newX, newY);
-				game.setRotation(cutAngle);
-				px = newX;
-				py = newY;
+				float cutAngle = MathUtils.atan2(py - y, px - x) * MathUtils.radDeg;
+				GameParticle trail = showAlienParticle.create(GameLogic.getEffectFS(), x, y);
+				trail.setRotation(cutAngle);
+				px = x;
+				py = y;
 				slidingTimer = 0;
 			}
 

@@ -59,15 +59,13 @@ public class GameAssist {
 		TextureRegion region = new TextureRegion(Tools.getImage(419));
 		// The 60-unit borders keep their size while only the middle stretches to the panel.
 		NinePatch np = NinePatchActor.creatNinePatch(region, 60, 60, 60, 60);
-		NinePatchActor actor = new NinePatchActor(np, 0, 0, panelWidth, panelHeight);
-		return actor;
+		return new NinePatchActor(np, 0, 0, panelWidth, panelHeight);
 	}
 
 	public static NinePatchActor creatNinePatchSmal(float panelWidth, float panelHeight) {
 		TextureRegion region = new TextureRegion(Tools.getImage(420));
 		NinePatch np = NinePatchActor.creatNinePatch(region, 30, 30, 30, 30);
-		NinePatchActor actor = new NinePatchActor(np, 0, 0, panelWidth, panelHeight);
-		return actor;
+		return new NinePatchActor(np, 0, 0, panelWidth, panelHeight);
 	}
 
 	/**
@@ -127,16 +125,16 @@ public class GameAssist {
 	 */
 	private static int getActivtiy() {
 		int chapter = SelectInfo.rankToChapter(GameLogic.getRank());
-		int[] robability = A.getActivity(chapter);
+		int[] weights = A.getActivity(chapter);
 		int sum = 0;
-		for (int i = 0; i < robability.length; i++) {
-			sum += robability[i];
+		for (int i = 0; i < weights.length; i++) {
+			sum += weights[i];
 		}
 		if (sum != 0) {
 			int random = MathUtils.random(1, sum);
 			sum = 0;
-			for (int i = 0; i < robability.length; i++) {
-				sum += robability[i];
+			for (int i = 0; i < weights.length; i++) {
+				sum += weights[i];
 				// >= is needed so the roll equal to the running sum falls into the current slot; >
 				// would shift picks and could run past the end.
 				if (sum >= random) {
@@ -175,18 +173,18 @@ public class GameAssist {
 	/**
 	 * 添加一个数字变化的提示
 	 */
-	public static void tip(int star, int end, float x, float y) {
+	public static void tip(int from, int to, float x, float y) {
 
 		FreeGroup freeGroup = FreeGroup.group();
 		FreeActor actor = FreeActor.createTextureActor(Tools.getImage(439));
 		freeGroup.addActor(actor);
 		freeGroup.setSize(actor.getWidth(), actor.getHeight());
 		freeGroup.setPosition(x, y, Align.center);
-		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(441), star, -4, (byte) 0);
+		GNumSprite numSprite = GNumSprite.getNumSprite(Tools.getImage(441), from, -4, (byte) 0);
 		numSprite.setWidth(60);
 		numSprite.setPosition(147, 11);
-		// The number counts from star to end in 0.5s, while the whole tip lives about 0.9s.
-		numSprite.addAction(Util.changeNumAction(numSprite, star, end, 0.5f));
+		// The number counts from `from` to `to` in 0.5s, while the whole tip lives about 0.9s.
+		numSprite.addAction(Util.changeNumAction(numSprite, from, to, 0.5f));
 		freeGroup.addActor(numSprite);
 		freeGroup.addAction(upaAction());
 		GameStage.addToLayer(GameLayer.top, freeGroup);
@@ -373,18 +371,18 @@ public class GameAssist {
 	}
 
 	public static Action shakeAction() {
-		Action per = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
+		Action rotate = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
 		Action action = CustomActions.goBy(0, -12, 0.4f, CustomActions.damp3);
 
 		// The delay comes before each pass, so the first shake starts after 2.5s and each cycle
 		// lasts 2.9s.
-		return Actions.repeat(RepeatAction.FOREVER, Actions.delay(2.5f, Actions.parallel(per, action)));
+		return Actions.repeat(RepeatAction.FOREVER, Actions.delay(2.5f, Actions.parallel(rotate, action)));
 	}
 
 	public static Action shakeAction2() {
-		Action per = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
+		Action rotate = CustomActions.rotateTo(22, 0.4f, CustomActions.damp3);
 
-		return Actions.repeat(RepeatAction.FOREVER, Actions.delay(2.0f, per));
+		return Actions.repeat(RepeatAction.FOREVER, Actions.delay(2.0f, rotate));
 	}
 
 	public static int continuous = 0;
@@ -473,17 +471,17 @@ public class GameAssist {
 	 */
 	private static FreeGroup buildNumber(TextureActor textureActor, GNumSprite numSprite) {
 		float height = textureActor.getHeight();
-		final float x = textureActor.getWidth();
-		numSprite.setPosition(x, 0);
-		final float buildX = x + numSprite.getWidth();
-		final float buildY = height;
+		final float textureWidth = textureActor.getWidth();
+		numSprite.setPosition(textureWidth, 0);
+		final float groupWidth = textureWidth + numSprite.getWidth();
+		final float textureHeight = height;
 		final float numHeight = numSprite.getHeight();
-		if (buildY < numHeight) {
+		if (textureHeight < numHeight) {
 			height = numHeight;
-			textureActor.setY(height - buildY);
+			textureActor.setY(height - textureHeight);
 		}
 		final FreeGroup freeGroup = FreeGroup.group();
-		freeGroup.setSize(buildX, height);
+		freeGroup.setSize(groupWidth, height);
 		freeGroup.addActor(textureActor);
 		freeGroup.addActor(numSprite);
 		return freeGroup;
@@ -552,48 +550,47 @@ public class GameAssist {
 		Vector2 v3 = new Vector2(120 + x, y - 220);
 		Vector2 v4 = new Vector2(180 + x, y);
 		Bezier<Vector2> dBezier = new Bezier<Vector2>(v2, v3, v4);
-		Action action = Actions.parallel(CHBezierToAction.action(dBezier, 0.5f, Interpolation.linear),
+		return Actions.parallel(CHBezierToAction.action(dBezier, 0.5f, Interpolation.linear),
 				Actions.rotateBy(-360, 0.5f));
-		return action;
 	}
 
-	public static GameParticle addParticle(int name, Group group, float x, float y, boolean loop) {
-		GParticleSystem ps = GParticleSystem.getGParticleSystem(name);
+	public static GameParticle addParticle(int particleIndex, Group group, float x, float y, boolean loop) {
+		GParticleSystem ps = GParticleSystem.getGParticleSystem(particleIndex);
 		return addParticle(ps, group, x, y, loop);
 	}
 
-	public static GameParticle addParticle(int name, Group group, float x, float y) {
-		return getParticleSystem(name, 1, 1).create(group, x, y);
+	public static GameParticle addParticle(int particleIndex, Group group, float x, float y) {
+		return getParticleSystem(particleIndex, 1, 1).create(group, x, y);
 	}
 
-	public static GameParticle addParticle(int name, Group group, float x, float y, int initialCapacity, int max) {
-		return getParticleSystem(name, initialCapacity, max).create(group, x, y);
+	public static GameParticle addParticle(int particleIndex, Group group, float x, float y, int initialCapacity, int max) {
+		return getParticleSystem(particleIndex, initialCapacity, max).create(group, x, y);
 	}
 
-	public static GameParticle getParticel(int name, float x, float y, int initialCapacity, int max) {
-		return getParticleSystem(name, initialCapacity, max).create(x, y);
+	public static GameParticle getParticel(int particleIndex, float x, float y, int initialCapacity, int max) {
+		return getParticleSystem(particleIndex, initialCapacity, max).create(x, y);
 	}
 
-	public static GameParticle getParticel(int name, float x, float y) {
-		return getParticleSystem(name, 1, 1).create(x, y);
+	public static GameParticle getParticel(int particleIndex, float x, float y) {
+		return getParticleSystem(particleIndex, 1, 1).create(x, y);
 	}
 
-	public static GameParticle getParticel(int name, int initialCapacity, int max) {
-		return getParticleSystem(name, initialCapacity, max).create();
+	public static GameParticle getParticel(int particleIndex, int initialCapacity, int max) {
+		return getParticleSystem(particleIndex, initialCapacity, max).create();
 	}
 
-	public static GParticleSystem getParticleSystem(int name) {
-		return getParticleSystem(name, 1, 1);
+	public static GParticleSystem getParticleSystem(int particleIndex) {
+		return getParticleSystem(particleIndex, 1, 1);
 	}
 
 	/**
-	 * An existing system is reused, so initialCapacity and max only matter the first time a name
+	 * An existing system is reused, so initialCapacity and max only matter the first time a particle index
 	 * is seen.
 	 */
-	public static GParticleSystem getParticleSystem(int name, int initialCapacity, int max) {
-		GParticleSystem gParticleSystem = GParticleSystem.getGParticleSystem(name);
+	public static GParticleSystem getParticleSystem(int particleIndex, int initialCapacity, int max) {
+		GParticleSystem gParticleSystem = GParticleSystem.getGParticleSystem(particleIndex);
 		if (gParticleSystem == null) {
-			gParticleSystem = new GParticleSystem(name, initialCapacity, max);
+			gParticleSystem = new GParticleSystem(particleIndex, initialCapacity, max);
 		}
 		return gParticleSystem;
 	}

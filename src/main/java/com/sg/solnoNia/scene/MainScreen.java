@@ -29,9 +29,9 @@ public class MainScreen extends GScreen {
     public static final int POP_DEF = -1, POP_ROLEUP = 0, POP_SKILLUP = 1;
     /**
      * Static, so values set through setMain/setPop before a new MainScreen is built are read by
-     * its init(). main defaults to TYPE_MAIN and pop to POP_DEF.
+     * its init(). mainType defaults to TYPE_MAIN and popType to POP_DEF.
      */
-    private static int main = 0, pop = -1;
+    private static int mainType = TYPE_MAIN, popType = POP_DEF;
 
     @Override
     public void init() {
@@ -60,14 +60,14 @@ public class MainScreen extends GScreen {
         // before visibility is set.
         mainUI.initUI(rankUI);
         rankUI.initUI(mainUI);
-        // Exactly one of the two panels is visible. Any main value other than 0 or 1 hides both.
-        mainUI.setVisible(main == TYPE_MAIN);
-        rankUI.setVisible(main == TYPE_RANK);
+        // Exactly one of the two panels is visible. Any mainType value other than 0 or 1 hides both.
+        mainUI.setVisible(mainType == TYPE_MAIN);
+        rankUI.setVisible(mainType == TYPE_RANK);
 
         GameStage.addToLayer(GameLayer.sprite, mainUI, rankUI, gifLeft, gifTop, gifBottom);
         // A pending popup opens only over the main panel. With the rank panel shown it is dropped.
-        if (main == TYPE_MAIN) {
-            switch (pop) {
+        if (mainType == TYPE_MAIN) {
+            switch (popType) {
                 case POP_ROLEUP:
                     mainUI.goExpUpUI();
                     break;
@@ -76,9 +76,9 @@ public class MainScreen extends GScreen {
                     break;
             }
         }
-        // pop is cleared after every init, so a requested popup opens once. main is not cleared
+        // popType is cleared after every init, so a requested popup opens once. mainType is not cleared
         // and carries into the next MainScreen.
-        MainScreen.pop = POP_DEF;
+        MainScreen.popType = POP_DEF;
 
         Gdx.app.error("GDX", "MainScreen.init()");
 
@@ -98,11 +98,11 @@ public class MainScreen extends GScreen {
     }
 
     public static void setMain(int main) {
-        MainScreen.main = main;
+        MainScreen.mainType = main;
     }
 
     public static void setPop(int pop) {
-        MainScreen.pop = pop;
+        MainScreen.popType = pop;
     }
 
     @Override

@@ -69,8 +69,7 @@ public class ExpUp extends UIGroup implements Contract.IBookView {
 	
 	/**初始化UI， 依据当前外星人ID*/
 	public void initUI(){
-		final int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 	
 	/**初始化UI， 依据外星人的ID*/

@@ -94,24 +94,24 @@ public class GameAlienUp extends UIFill {
 		  addActor(newLevelNum);
 
           int[] addNums = {addHp, addAttack, addDefence};
-          GNumSprite def;
+          GNumSprite gainNum;
           for(int i=0; i<3; i++){
               // Each gain starts at "+0" and counts up to its value over 0.6 seconds.
-              def = GNumSprite.getNumSprite(Tools.getImage(444), "+0", "+", -3, (byte)0);
-              def.setPosition(475, i*20 + 173);
+              gainNum = GNumSprite.getNumSprite(Tools.getImage(444), "+0", "+", -3, (byte)0);
+              gainNum.setPosition(475, i*20 + 173);
               Gdx.app.error("GDX", "GameAlienUp.initUI():::"+ addNums[i]);
-              addActor(def);
-              def.addAction(Util.changeNumAction(def, 0, addNums[i], 0.6f, "+"));
+              addActor(gainNum);
+              gainNum.addAction(Util.changeNumAction(gainNum, 0, addNums[i], 0.6f, "+"));
           }
 		  
 		  // Built with newFighting first so its width fits the final number, then reset to
 		  // oldFighting to animate upward.
-		  GNumSprite attack = GNumSprite.getNumSprite(Tools.getImage(424),  newFighting, -3, (byte)0);
-          float width = attack.getWidth();
-		  attack.setNum(oldFighting);
-		  attack.setPosition(512, 246);
-		  addActor(attack);
-		  attack.addAction(Util.changeNumAction(attack, oldFighting, newFighting, 0.8f));
+		  GNumSprite fightingNum = GNumSprite.getNumSprite(Tools.getImage(424),  newFighting, -3, (byte)0);
+          float width = fightingNum.getWidth();
+		  fightingNum.setNum(oldFighting);
+		  fightingNum.setPosition(512, 246);
+		  addActor(fightingNum);
+		  fightingNum.addAction(Util.changeNumAction(fightingNum, oldFighting, newFighting, 0.8f));
 
 		  TextureActor arrow = new TextureActor(Tools.getImage(422));
           arrow.setName("arrow");

@@ -106,12 +106,11 @@ public class GameSuccess extends Group {
 		// 星绘制
 		float[][] xy = { { 395, 48 }, { 462, 24 }, { 557, 47 } };
 		float[][] xys = { { 436, 92 }, { 523, 83 }, { 610, 92 } };
-		int leng = 1;
+		int starCount = 1;
 		if(cHp)
-		    leng++;
+		    starCount++;
 		if(cTime)
-			leng++;
-		final int len=leng;
+			starCount++;
 		GameParticle shine=GParticleSystem.getGParticleSystem(34).create(520, 80);
 		this.addActor(shine);
 		
@@ -122,9 +121,9 @@ public class GameSuccess extends Group {
 		success.setName("success");
 		success.setPosition(365, 26);
 		this.addActor(success);
-		// len is 1 to 3 (one star for clearing, plus one each for the hp and time goals), so it
+		// starCount is 1 to 3 (one star for clearing, plus one each for the hp and time goals), so it
 		// never runs past the three entries in xy and xys.
-		for (int i = 0; i < len; i++) {
+		for (int i = 0; i < starCount; i++) {
 			final int count = i;
 			TextureActor starActor = new TextureActor(Tools.getImage(336 + i));
 			starActor.setName("star-" + i);
@@ -231,8 +230,8 @@ public class GameSuccess extends Group {
 			public void run() {
 				System.err.println("xxxxxwriteActivitywriteActivitywriteActivityxxxxxx");
 				GameData.writeActivity();
-				MainScreen.setMain(1);
-				// Main index 1 is the default; teaching groups 3 and 6 send the player to index 0
+				MainScreen.setMain(MainScreen.TYPE_RANK);
+				// TYPE_RANK is the default; teaching groups 3 and 6 send the player to TYPE_MAIN
 				// instead.
 				if(Teaching.getGroudId()==3||Teaching.getGroudId()==6){
 					MainScreen.setMain(MainScreen.TYPE_MAIN);
@@ -252,18 +251,14 @@ public class GameSuccess extends Group {
 	    }
 	    
 		//第一打通关卡
-	    boolean simple=true;
 	    // Rank type 1 maps to true, the same mapping firstPass uses for its flag.
-	    if(GameLogic.getRankType()==1)
-	    	simple=true;
-	    else
-	    	simple=false;
+	    boolean simple = GameLogic.getRankType() == 1;
 	    if(firstPass()){
 	        SelectInfo.go(simple);
 	    }
 	    
-	    // leng is saved as this rank's star count, on every clear and not just the first.
-	    GameData.getSelectInfo().setStarNum(GameLogic.getRank(), simple, leng);
+	    // starCount is saved as this rank's star count, on every clear and not just the first.
+	    GameData.getSelectInfo().setStarNum(GameLogic.getRank(), simple, starCount);
 	    
 		sure.addListener(new InputListener() {
 			@Override
@@ -345,8 +340,7 @@ public class GameSuccess extends Group {
 				Array<DefaultData> list=task.getData();
 				if(list.size!=0){
 					for(DefaultData data:list){
-						Receive one2=PopUp.passRank(data.what, data.intValue);
-						one.add(one2);
+						one.add(PopUp.passRank(data.what, data.intValue));
 						data.free();
 					}
 					list.clear();
@@ -357,25 +351,18 @@ public class GameSuccess extends Group {
 	}
 	
 	private boolean firstPass(){
-		boolean buy=false;
-		if(GameLogic.getRankType()==1)
-			buy=true;
-		else
-			buy=false;
-		if(GameLogic.getRank()==SelectInfo.getSelectIndex(buy)){
-			return true;
-		}
-		return false;
+		boolean simple = GameLogic.getRankType() == 1;
+		return GameLogic.getRank()==SelectInfo.getSelectIndex(simple);
 	}
 	
 	/**
 	 * Image 340 marks a met goal and 341 an unmet one.
 	 */
 	private TextureActor createTag(boolean complete){
-		int x=340;
+		int imageId=340;
 		if(!complete)
-		    x=341;
-		TextureActor actor=new TextureActor(Tools.getImage(x));
+		    imageId=341;
+		TextureActor actor=new TextureActor(Tools.getImage(imageId));
 		return actor;
 	}
 }

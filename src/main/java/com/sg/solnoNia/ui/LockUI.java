@@ -688,11 +688,11 @@ public class LockUI extends UIGroup implements Contract.ILockView{
 		public void setIndex(int index){
 			// 195 is the lit icon and 196 the unlit one.
 			isUnlock = id <= index;
-			int i = 196;
+			int imageId = 196;
 			if(isUnlock){
-				i = 195;
+				imageId = 195;
 			}
-			icon.setRegion(Tools.getImage(i));
+			icon.setRegion(Tools.getImage(imageId));
 		}
 	}
 }

@@ -152,9 +152,9 @@ public class Luckdraw extends UIFill {
 		pointer.setRotation(0);
 		// The ±20 jitter stays inside the ±30 half-width of a 60-degree sector, so the pointer
 		// still stops on the sector for id.
-		int random = ramArray[id]+MathUtils.random(-20, 20 );
+		int angle = ramArray[id]+MathUtils.random(-20, 20 );
 		pointer.addAction(Actions.sequence(
-				Actions.rotateBy(random, 5,Interpolation.circleOut),
+				Actions.rotateBy(angle, 5,Interpolation.circleOut),
 				Actions.run(new Runnable() {
 					
 					@Override

@@ -266,8 +266,7 @@ public class MainUI extends UIGroup {
 				initLeftIn(roleId);
 
 				roleName.setRegion(Tools.getImage(A.getAlienNameResId(roleId)));
-				int nY = 340;
-				roleName.setPosition(300 / 2, nY, Align.center);
+				roleName.setPosition(300 / 2, 340, Align.center);
 
 				actionRight();
 			}

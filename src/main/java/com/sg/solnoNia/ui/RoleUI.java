@@ -94,8 +94,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 	}
 
 	public void initUI() {
-		int id=GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 	public void initUI(int id) {
 		roleId=id;
@@ -390,10 +389,10 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 		textureActor.setPosition(43, 108);
 		textureActor.setName("leftActor");
 		panelRight.addActor(textureActor);
-		TextureActor textureActor2 = new TextureActor(Tools.getImage(222));
-		textureActor2.setName("line");
-		textureActor2.setPosition(240, 224, Align.center);
-		panelRight.addActor(textureActor2);
+		TextureActor lineActor = new TextureActor(Tools.getImage(222));
+		lineActor.setName("line");
+		lineActor.setPosition(240, 224, Align.center);
+		panelRight.addActor(lineActor);
 		nums.clear();
 		pros.clear();
 		skillIcons.clear();
@@ -545,9 +544,9 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 			// Each row of max holds one cap per role, so roleId must be 0 to 4. Bar width is that
 			// role's cap over the cap in column 3. For hp, role 0 gives 24732/37088 ≈ 0.67 and
 			// role 4 gives 40736/37088 ≈ 1.10, so the bar can be wider than its unscaled size.
-			int tempMax = max[i][roleId];
+			int alienMax = max[i][roleId];
 			int maxValue=max[i][3];
-			float scaleX=tempMax*1.0f/maxValue;
+			float scaleX=alienMax*1.0f/maxValue;
 			GNumSprite gNumSprite = nums.get(i);
 			if (i == 3) {
 				gNumSprite.setNum(value + "%");
@@ -562,7 +561,7 @@ public class RoleUI extends UIGroup implements Contract.IRoleView {
 				scaleX=scaleX/2;
 			}
 			progressActor.setScaleX(scaleX);
-			progressActor.setValue(value, tempMax);
+			progressActor.setValue(value, alienMax);
 			TextureActor textureActor = skillIcons.get(i);
 			textureActor.setRegion(Tools.getImage(A.getSkillResId(roleId, i)));
 			// Skill keys start at 1, so slot i reads key i + 1. ObjectMap.get gives null for a

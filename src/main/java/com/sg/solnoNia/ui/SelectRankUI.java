@@ -24,15 +24,15 @@ import com.ralmenix.gameLogic.ui.components.SwitchPattern;
 import com.ralmenix.gameLogic.ui.mvp.UIGroup;
 
 /**
- * Chapter selection screen with two SlideRank carousels, subRank when isSub is true and posRank
+ * Chapter selection screen with two SlideRank carousels, simpleRank when simple is true and eliteRank
  * otherwise, switched by SwitchPattern; a single shared instance comes from getSelectRankUI().
  */
 public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, ClickCallListener<Boolean> {
-	private SlideRank subRank; 
-	private SlideRank posRank;
+	private SlideRank simpleRank; 
+	private SlideRank eliteRank;
 	private RankReward reward;
 	private TextureButton leftButton, rightButton;
-	private boolean isSub = true;
+	private boolean simple = true;
 	private static SelectRankUI selectRankUI;
 	private MainUI mainUI;
 	private TextureActor titleNum;
@@ -56,12 +56,12 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 	};
 	
 	public void setSimple(boolean simple) {
-		this.isSub = simple;
+		this.simple = simple;
 	}
 	
 	/**
 	 * clear() first so calling this again rebuilds the screen instead of stacking duplicate
-	 * actors; call setSimple beforehand, since pattern.initUI reads isSub.
+	 * actors; call setSimple beforehand, since pattern.initUI reads simple.
 	 */
 	public void initUI(MainUI mainUI) {
 		this.mainUI = mainUI;
@@ -70,18 +70,18 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		TextureActor bg = new TextureActor(Tools.getImage(22));
 		addActor(bg);
 		
-		posRank = new SlideRank();
-		posRank.setY(60);
-		posRank.initUI(false);
-		posRank.addSelectListener(this);
-		// posRank is added before subRank, so subRank draws on top where they overlap.
-		addActor(posRank);
+		eliteRank = new SlideRank();
+		eliteRank.setY(60);
+		eliteRank.initUI(false);
+		eliteRank.addSelectListener(this);
+		// eliteRank is added before simpleRank, so simpleRank draws on top where they overlap.
+		addActor(eliteRank);
 		
-		subRank = new SlideRank();
-		subRank.setY(60);
-		subRank.initUI(true);
-		subRank.addSelectListener(this);
-		addActor(subRank);
+		simpleRank = new SlideRank();
+		simpleRank.setY(60);
+		simpleRank.initUI(true);
+		simpleRank.addSelectListener(this);
+		addActor(simpleRank);
 		
 		leftButton = new TextureButton(Tools.getImage(293), false);
 		leftButton.setPosition(20, 190);
@@ -90,7 +90,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		addActor(leftButton);
 		addActor(rightButton);
 		// The left arrow calls moveRight and the right arrow calls moveLeft; change() hides the
-		// left one at min and the right one at max.
+		// left one at beginIndex and the right one at endIndex.
 		leftButton.addListener(new ClickListener(){
 
 			@Override
@@ -121,7 +121,7 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 		pattern = new SwitchPattern();
 		pattern.setName("SwitchPattern");
 		pattern.addSwitchListener(this);
-		pattern.initUI(isSub);
+		pattern.initUI(simple);
 		pattern.setPosition(610, 325);
 		addActor(pattern);
 		
@@ -190,26 +190,26 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 	GroupButton championPackButton;
 
 	@Override
-	public void change(boolean isSub, int index, int min, int max) {
+	public void change(boolean simple, int index, int beginIndex, int endIndex) {
 		MS.playButton();
-		leftButton.setVisible(index != min);
-		rightButton.setVisible(index != max);
-		Gdx.app.log("GDX", "SelectRankUI.change()1:"+isSub+" index:"+index+" leftIndex:"+min+" rightIndex:"+max);
-		reward.update(index, isSub);
+		leftButton.setVisible(index != beginIndex);
+		rightButton.setVisible(index != endIndex);
+		Gdx.app.log("GDX", "SelectRankUI.change()1:"+simple+" index:"+index+" leftIndex:"+beginIndex+" rightIndex:"+endIndex);
+		reward.update(index, simple);
 		titleNum.setRegion(Tools.getImage(index+174));
 	}
 	
 	@Override
-	public void clicked(Boolean obj) {
-		isSub = obj;
-		if (isSub) {
-			posRank.setVisible(false);
-			subRank.setVisible(true);
-			subRank.setIndex(SelectInfo.selectSimpleChapter);
+	public void clicked(Boolean value) {
+		simple = value;
+		if (simple) {
+			eliteRank.setVisible(false);
+			simpleRank.setVisible(true);
+			simpleRank.setIndex(SelectInfo.selectSimpleChapter);
 		} else {
-			subRank.setVisible(false);
-			posRank.setVisible(true);
-			posRank.setIndex(SelectInfo.selectEliteChapter);
+			simpleRank.setVisible(false);
+			eliteRank.setVisible(true);
+			eliteRank.setIndex(SelectInfo.selectEliteChapter);
 		}
 	}
 	
@@ -220,20 +220,20 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 	 */
 	public void setVisible(boolean visible) {
 		if (visible) {
-			pattern.setSimple(isSub);
-			int cap = SelectInfo.getSelectChapter(true);
+			pattern.setSimple(simple);
+			int chapter = SelectInfo.getSelectChapter(true);
 			int child = SelectInfo.getSelectChapterChild(true);
-			if (cap == SelectInfo.selectSimpleChapter+1 && cap != 6 && child == 0) {
-				SelectInfo.selectSimpleChapter = cap;
+			if (chapter == SelectInfo.selectSimpleChapter+1 && chapter != 6 && child == 0) {
+				SelectInfo.selectSimpleChapter = chapter;
 			}
 			
-			 cap = SelectInfo.getSelectChapter(false);
+			 chapter = SelectInfo.getSelectChapter(false);
 			 child = SelectInfo.getSelectChapterChild(false);
-			if (cap == SelectInfo.selectEliteChapter+1 && cap != 6 && child == 0) {
-				SelectInfo.selectEliteChapter = cap;
+			if (chapter == SelectInfo.selectEliteChapter+1 && chapter != 6 && child == 0) {
+				SelectInfo.selectEliteChapter = chapter;
 			}
 			// Must come after the updates above so setIndex receives the advanced chapter.
-			clicked(isSub);
+			clicked(simple);
 			GifLeft.getGifLeft().setMain(false);
 			GifBottom.getGifBottom().setVisible(true);
 			Teaching.getTeaching().checkTeach(1, 2);
@@ -244,18 +244,18 @@ public class SelectRankUI extends UIGroup implements SlideRank.SelectListener, C
 	}
 	
 	private void moveLeft() {
-		if (isSub) {
-			subRank.goLeft();
+		if (simple) {
+			simpleRank.goLeft();
 		} else {
-			posRank.goLeft();
+			eliteRank.goLeft();
 		}
 	}
 	
 	private void moveRight() {
-		if (isSub) {
-			subRank.goRight();
+		if (simple) {
+			simpleRank.goRight();
 		} else {
-			posRank.goRight();
+			eliteRank.goRight();
 		}
 	}
 

@@ -63,8 +63,7 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	}
 
 	public void initUI() {
-		int id = GameData.getCurrentAlienId();
-		initUI(id);
+		initUI(GameData.getCurrentAlienId());
 	}
 
 	/**
@@ -84,9 +83,9 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		clear();
 		// Paired with Util.pageRemove() in the close handler.
 		Util.pageAdd();
-		setSize(848, 480);
-		Image b = new Image(Tools.getImage(1));
-		addActor(b);
+		setSize(GameConstant.SCREEN_WIDTH, GameConstant.SCREEN_HEIGHT);
+		Image bg = new Image(Tools.getImage(1));
+		addActor(bg);
 
 		panel = new Group();
 		panel.setSize(770, 400);
@@ -94,11 +93,11 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 		addActor(panel);
 		NinePatchActor ninePatchActor = GameAssist.creatNinePatch(770, 400);
 		panel.addActor(ninePatchActor);
-		TextureActor t = new TextureActor(Tools.getImage(229));
+		TextureActor title = new TextureActor(Tools.getImage(229));
 		// 424 is half the 848 width, so the title is centred on the screen and then moved 30 to
 		// the left.
-		t.setPosition(424 - t.getWidth() / 2 - 30, 10);
-		panel.addActor(t);
+		title.setPosition(424 - title.getWidth() / 2 - 30, 10);
+		panel.addActor(title);
 
 		// panel must exist before these run, since each adds its actors to it. leftTop() also
 		// creates roleName, which onShowView() reads.
@@ -208,10 +207,10 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 	}
 
 	private void leftBottom() {
-		TextureActor b = new TextureActor(Tools.getImage(223));
-		b.setName("leftBottonBg");
-		b.setPosition(23, 243);
-		panel.addActor(b);
+		TextureActor leftBottonBg = new TextureActor(Tools.getImage(223));
+		leftBottonBg.setName("leftBottonBg");
+		leftBottonBg.setPosition(23, 243);
+		panel.addActor(leftBottonBg);
 		lvNum = GNumSprite.getNumSprite(Tools.getImage(224), 36, "/%", -4, (byte) 0);
 		lvNum.setPosition(125, 257);
 		lvNum.setName("lvNum");
@@ -276,9 +275,8 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 
 	@Override
 	public void upSuccess() {
-		// 1 is Align.center, so this is the slider's centre point, raised 50.
-		float y = slideGrop.getY(1)+50;
-		float x = slideGrop.getX(1);
+		float y = slideGrop.getY(Align.center)+50;
+		float x = slideGrop.getX(Align.center);
 		GameAssist.addParticle(36, panel, y, x);
 	}
 
@@ -321,8 +319,8 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			bitmapFontSkill = GameAssist.getBitmapFontSkill();
 			bitmapFontSkill.getData().markupEnabled = true;
 
-			TextureActor b = new TextureActor(Tools.getImage(228));
-			addActor(b);
+			TextureActor bg = new TextureActor(Tools.getImage(228));
+			addActor(bg);
 
 			iconActor = new TextureActor(Tools.getImage(A.getSkillResId(0, 1)));
 			iconActor.setPosition(34, 46, Align.center);
@@ -401,11 +399,11 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			iconActor.setRegion(Tools.getImage(A.getSkillResId(roleId, skillId-1)));
 		}
 		
-		public void setNL(String namne, int nl){
+		public void setNL(String name, int level){
 			// builder is shared by all items. Each setter empties it first and copies the text out
 			// with toString() before the next setter runs.
 			builder.delete(0, builder.length());
-			builder.append("[SN]").append(namne).append(" ").append(nl).append("级").append("[]");
+			builder.append("[SN]").append(name).append(S).append(level).append("级").append(COLOR_EDN);
 			skillName.setText(builder.toString());
 		}
 
@@ -414,12 +412,12 @@ public class SkillUpUI extends UIGroup implements Contract.ISkillView {
 			builder.append("[CD]").append(cd).append("秒冷却").append(COLOR_EDN);
 			cdTxt.setText(builder.toString());
 		}
-		public void setAD(int damage, int damageAdd, int nDamage) {
+		public void setAD(int baseAttack, int damage, int nextDamage) {
 			builder.delete(0, builder.length());
-			builder.append("[JC]基础攻击:").append(damage).append("%").append("\n"); 
-			builder.append("伤害加成:").append(damageAdd).append("[]").append(" ");
+			builder.append("[JC]基础攻击:").append(baseAttack).append("%").append(N); 
+			builder.append("伤害加成:").append(damage).append(COLOR_EDN).append(S);
 			builder.append("    ");
-			builder.append("[NL](下级 +").append(nDamage).append(")").append("[]");
+			builder.append("[NL](下级 +").append(nextDamage).append(")").append(COLOR_EDN);
 			adTxt.setText(builder.toString());
 		}
 		

@@ -176,8 +176,8 @@ public class Activitys extends Group implements RunListener
 			buttons = new Array<TextureButton>(4);
 		}
 
-		public void setListener(RunListener lin) { // 设置监听
-			listener = lin;
+		public void setListener(RunListener listener) { // 设置监听
+			this.listener = listener;
 		}
 
 		// 构造框体***********************************************
@@ -358,9 +358,9 @@ public class Activitys extends Group implements RunListener
 					GameStage.addToLayer(GameLayer.ui, luckdraw);
 					break;
 				case ID_CHONGZHI: // 充值
-					Recharge luckRake = Recharge.getRecharge();
-					luckRake.initUI();
-					GameStage.addToLayer(GameLayer.ui, luckRake);
+					Recharge recharge = Recharge.getRecharge();
+					recharge.initUI();
+					GameStage.addToLayer(GameLayer.ui, recharge);
 					break;
 				case ID_GONGGAO: // 系统公告
 					Bulletin bulletin = Bulletin.getBulletin();

@@ -1,7 +1,6 @@
 package com.sg.solnoNia.ui.components;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -43,8 +42,7 @@ public class GifLeft extends Group
 		GameAssist.addButtonParticle(20, latestActivityButton);
 
 		CustomActions.rotateTo(6, 0.2f, CustomActions.linear);
-		Action delayAction = Actions.delay(1);
-		latestActivityButton.addAction(delayAction);
+		latestActivityButton.addAction(Actions.delay(1));
 
 		crystalBoxButton = new GroupButton(Tools.getImage(286), 1.1f, 1);
 		crystalBoxButton.setY(83);
