@@ -36,11 +36,22 @@ public class CustomActions {
 	}
 
 	public static Action goTo(float x, float y, float duration, Interpolation interpolation) {
-		MoveToAction action = Actions.action(MoveToAction.class);
+		GoTo action = Actions.action(GoTo.class);
 		action.setPosition(x, y);
 		action.setDuration(duration);
 		action.setInterpolation(interpolation);
 		return action;
+	}
+
+	/** goTo's type: restarted after it ends, as in a repeat, it moves from where it first began again. */
+	public static class GoTo extends MoveToAction {
+		@Override
+		public void restart() {
+			if (actor != null && isComplete()) {
+				actor.setPosition(getStartX(), getStartY(), getAlignment());
+			}
+			super.restart();
+		}
 	}
 
 	public static Action goBy(float amountX, float amountY, float duration, Interpolation interpolation) {

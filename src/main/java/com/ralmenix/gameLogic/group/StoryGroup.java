@@ -212,10 +212,10 @@ public class StoryGroup extends UIFill {
 			}
 
 			// Clearing first stops each new line from stacking another endless bob. The arrow
-			// moves 6 units down from its new spot every second, starting back there each time.
+			// moves 6 units down from its new spot every second, repeating forever.
 			arrow.clearActions();
-			arrow.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveTo(arrow.getX(), arrow.getY()),
-					CustomActions.goTo(arrow.getX(), arrow.getY() - 6, 1f, CustomActions.linear))));
+			arrow.addAction(Actions.repeat(-1, CustomActions.goTo(arrow.getX(),
+					arrow.getY() - 6, 1f, CustomActions.linear)));
 
 			textActor.setText(text);
 		}

@@ -112,8 +112,8 @@ public class GameAlienUp extends UIFill{
 		arrow.setName("arrow");
 		arrow.setPosition(517+width,247);
 		addActor(arrow);
-		// A repeat count of -1 loops for as long as the actor lives; each loop starts back at the top.
-		arrow.addAction(Actions.repeat(-1,Actions.sequence(Actions.moveTo(arrow.getX(),arrow.getY()),CustomActions.goTo(arrow.getX(),arrow.getY()-6, 0.8f, CustomActions.linear))));
+		// A repeat count of -1 loops for as long as the actor lives.
+		arrow.addAction(Actions.repeat(-1,CustomActions.goTo(arrow.getX(),arrow.getY()-6, 0.8f, CustomActions.linear)));
 		
 		TouchButton sure = new TouchButton(Tools.getImage(443),Tools.getImage(444));
 		sure.setName("sure");

@@ -206,8 +206,8 @@ public class StoryGroup extends UIFill {
 				// Each tap restarts the bob from the new position. Without clearing, the endless
 				// repeat actions would pile up.
 				arrow.clearActions();
-				arrow.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveTo(arrow.getX(), arrow.getY()),
-						CustomActions.goTo(arrow.getX(), arrow.getY() - 6, 1, CustomActions.linear))));
+				arrow.addAction(Actions.repeat(-1,
+						CustomActions.goTo(arrow.getX(), arrow.getY() - 6, 1, CustomActions.linear)));
 
 				textActor.setText(text);
 

@@ -120,7 +120,7 @@ public class GameAlienUp extends UIFill {
 		  arrow.setPosition(517+width, 247);
 		  addActor(arrow);
 		  // repeat(-1) bobs the arrow until the group is removed.
-		  arrow.addAction(Actions.repeat(-1, Actions.sequence(Actions.moveTo(arrow.getX(), arrow.getY()), CustomActions.goTo(arrow.getX(), arrow.getY()-6, 0.8f, CustomActions.linear))));
+		  arrow.addAction(Actions.repeat(-1, CustomActions.goTo(arrow.getX(), arrow.getY()-6, 0.8f, CustomActions.linear)));
 		  
 		  TouchButton  sure = new TouchButton(Tools.getImage(445), Tools.getImage(446));
 		            sure.setName("sure");

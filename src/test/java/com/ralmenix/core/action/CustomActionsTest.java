@@ -1,11 +1,13 @@
 package com.ralmenix.core.action;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.ralmenix.GdxTestSupport;
@@ -30,5 +32,16 @@ public class CustomActionsTest {
 		}
 		assertNull(group.getParent());
 		assertSame(number, GNumSprite.getNumSprite(strip, 1, 0, (byte) 0));
+	}
+
+	/** As the level-up and story arrows: a repeated goTo bobs, each loop starting back where it began. */
+	@Test
+	public void aRepeatedGoToStartsEachLoopWhereItBegan() {
+		Actor arrow = new Actor();
+		arrow.setPosition(0, 10);
+		arrow.addAction(Actions.repeat(-1, CustomActions.goTo(0, 4, 1f, CustomActions.linear)));
+		arrow.act(1f);
+		arrow.act(0.5f);
+		assertEquals(7f, arrow.getY(), 0.001f);
 	}
 }
